@@ -536,6 +536,7 @@ public final class R {
         public static final int check_device = 2131362011;
         public static final int check_vol = 2131362012;
         public static final int checked_v = 2131362015;
+        public static final int circleBtn = 2131362013;
         public static final int circle_btn = 2131362022;
         public static final int clock_img = 2131362027;
         public static final int close_feedback_btn = 2131362029;
@@ -549,6 +550,7 @@ public final class R {
         public static final int dayText = 2131362070;
         public static final int delete_check_layout = 2131362075;
         public static final int description = 2131362078;
+        public static final int design_bottom_sheet = 2131362056;
         public static final int edittxt_nickname = 2131362107;
         public static final int email_input = 2131362109;
         public static final int emoji_channel = 2131362110;
@@ -752,6 +754,7 @@ public final class R {
         public static final int nds_txt = 2131362502;
         public static final int next_month_button = 2131362507;
         public static final int no_data = 2131362510;
+        public static final int noteTxt = 2131362490;
         public static final int note_txt = 2131362514;
         public static final int num_page = 2131362518;
         public static final int numberpicker_birth = 2131362519;
@@ -1150,6 +1153,7 @@ public final class R {
         public static final int monaural20 = 2131820553;
         public static final int onboard_glowing = 2131820554;
         public static final int onboard_wave = 2131820555;
+        public static final int sleeping_3rd_loop = 2131820560;
         public static final int tips_en = 2131820556;
         public static final int tips_ko = 2131820557;
     }

@@ -164,7 +164,7 @@ class BasicPurposeFragment : Fragment() {
 
         UserModule.updateUserArray("purpose",clickedPurpose.toString())
         // Reloads the user data after the purpose update and writes it to preferences.
-        val userData: UserData = FirebaseModule.getUserData()
+        val userData: UserData? = FirebaseModule.getUserData()
         UserModule.setPreference(mContext, userData)
 
 

@@ -84,10 +84,10 @@ class BasicInfoActivity : AppCompatActivity() {
         var backStackCount = supportFragmentManager.backStackEntryCount
 
         // Back is blocked on the intro screen.
-        if(basicInfoViewModel.currentScreen == "IntroFragment"){
+        if(basicInfoViewModel.getCurrentScreen() == "IntroFragment"){
             Toast.makeText(this,getString(R.string.toast_cant_go_back),Toast.LENGTH_SHORT).show()
         }
-        else if(backStackCount ==0 || basicInfoViewModel.currentScreen == "Onboard") {
+        else if(backStackCount ==0 || basicInfoViewModel.getCurrentScreen() == "Onboard") {
             // A second press within 2000 ms closes every activity in the task. Presses at t and
             // t+1500 exit; a press at t+2500 only shows the toast again.
             if (System.currentTimeMillis() - mBackWait >= 2000) {    //// 뒤로가기

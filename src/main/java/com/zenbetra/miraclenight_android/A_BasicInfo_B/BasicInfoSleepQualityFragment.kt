@@ -42,7 +42,7 @@ class BasicInfoSleepQualityFragment:Fragment() {
     /**
      * Relies on the context saved in onAttach, so it must not be called before attach.
      */
-    internal fun getMyString(resId: Int, vararg formatArgs: Any): String{
+    internal fun getMyString(resId: Int, vararg formatArgs: Any?): String{
         return mContext.getString(resId, *formatArgs)
     }
 
@@ -121,7 +121,7 @@ class BasicInfoSleepQualityFragment:Fragment() {
 
         // A page missing from the map leaves title and explanation as inflated.
         pageMap[page]?.let { (title,explain) ->
-            binding.txtTitle.text = getMyString(title, basicInfoViewModel.nickName)
+            binding.txtTitle.text = getMyString(title, basicInfoViewModel.getNickName())
             // Only page 4 has an explanation; for the others it is hidden.
             binding.txtExplain.text = explain?.let{ getMyString(it) }
             binding.txtExplain.visibility = if(explain == null) View.GONE else View.VISIBLE

@@ -94,7 +94,7 @@ class OnboardCustomizeFragment : Fragment() {
 
         // Only the Korean locale uses the stored nickname, falling back to the default name when
         // it is null. Every other locale uses "you".
-        nickname = if (BasicModule.isKorean()) basicInfoViewModel.nickName
+        nickname = if (BasicModule.isKorean()) basicInfoViewModel.getNickName()
             ?: getMyString(R.string.myPage_default_name) else "you"
 
         setVideo()
@@ -180,7 +180,7 @@ class OnboardCustomizeFragment : Fragment() {
     }
 
     private fun setTextByPurpose() {
-        when (basicInfoViewModel.purpose) {
+        when (basicInfoViewModel.getPurpose()) {
             "wake_up_often" -> {
                 binding.txtTitle.text = getMyString(R.string.onboard_wakeup_sleep_title)
                 binding.txtSubtitle.text = getMyString(R.string.onboard_wakeup_sleep_subtitle)
@@ -320,7 +320,7 @@ class OnboardCustomizeFragment : Fragment() {
     private fun getToHomeActivity() {
         val intent = Intent(mContext, HomeActivity::class.java).also {
             it.putExtra("FROM", "Payment")
-            it.putExtra("PURPOSE", basicInfoViewModel.purpose)
+            it.putExtra("PURPOSE", basicInfoViewModel.getPurpose())
         }
         // overridePendingTransition comes after startActivity so the fade applies to this switch.
         requireActivity().finish()

@@ -31,7 +31,7 @@ object UserModule {
     internal val auth by lazy { FirebaseAuth.getInstance()}
     internal val prefs by lazy {PreferenceHelper.defaultPrefs(AppApplication.INSTANCE)}
     // Signed-in user's id, falling back to the stored one
-    internal val uid : String by lazy { auth.currentUser?.uid ?: prefs["uid", ""] }
+    internal val uid : String by lazy { auth.currentUser?.uid ?: PreferenceHelper.get(prefs, "uid", "") }
 
     suspend fun signUp(context: Context, email: String, userName: String) = withContext(Dispatchers.IO) {
 
@@ -52,15 +52,12 @@ object UserModule {
         val currentDate = Calendar.getInstance().time
 
         return UserData(
-            uid = 0L,
             email = email,
             userName = userName,
-            joinedStamp = currentTimestamp,
-            joinedDate = currentDate,
+            createdDate = currentTimestamp,
+            modifiedDate = currentDate,
             totalSleep = 0L,
             coin = 0L,
-            trySuccessCount = 0L,
-            payYn = "bundle",
             purchaseNum = 0L,
             )
     }
@@ -136,15 +133,15 @@ object UserModule {
         if(userData.purchaseNum   == null) updateUser(hashMapOf("purchaseNum"     to 0L    ))
     }
 
-    suspend fun updateUser(data: HashMap<String, Any?>) = withContext(Dispatchers.IO){
+    suspend fun updateUser(data: HashMap<String, out Any?>) = withContext(Dispatchers.IO){
         Log.d("homeTag","updateUser : "+Thread.currentThread().name)
         FirebaseModule.updateFieldFireStore("User", uid, data)
     }
-    suspend fun updateUser(data: ArrayMap<String, Any?>) = withContext(Dispatchers.IO){
+    suspend fun updateUser(data: ArrayMap<String, out Any?>) = withContext(Dispatchers.IO){
         Log.d("homeTag","updateUser : "+Thread.currentThread().name)
         FirebaseModule.updateFieldFireStore("User", uid, data)
     }
-    suspend fun updateUserArray(key: String, value: Any?) = withContext(Dispatchers.IO){
+    suspend fun updateUserArray(key: String, value: Any) = withContext(Dispatchers.IO){
         Log.d("homeTag","updateUserArray : "+Thread.currentThread().name)
         FirebaseModule.updateArrayField("User", uid,  key, value)
     }

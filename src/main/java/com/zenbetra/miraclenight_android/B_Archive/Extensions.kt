@@ -159,6 +159,15 @@ fun View.makeGone () {
     visibility = View.GONE
 }
 
+// The view-argument forms callers use; a JVM name of their own keeps them apart from the View.x() forms.
+@JvmName("fadeOutView") fun fadeOut(view: View, duration: Long, endAction: (() -> Unit)? = null) = view.fadeOut(duration, endAction)
+@JvmName("makeBlueView") fun makeBlue(view: View) = view.makeBlue()
+@JvmName("makeDarkView") fun makeDark(view: View) = view.makeDark()
+@JvmName("makeVisibleView") fun makeVisible(view: View) = view.makeVisible()
+@JvmName("makeInVisibleView") fun makeInVisible(view: View) = view.makeInVisible()
+@JvmName("makeGoneView") fun makeGone(view: View) = view.makeGone()
+@JvmName("hideDownView") fun hideDown(view: View) = view.hideDown()
+
 fun View.hideDown() {
     animate()
         .alpha(0f)
@@ -352,6 +361,8 @@ fun dpToPx(dp: Int, context: Context): Int {
     // (4.5) gives 4.
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), displayMetrics).toInt()
 }
+
+@JvmName("dpToPxInt") fun Int.dpToPx(context: Context): Int = dpToPx(this, context)
 
 fun pxToDp(context: Context, px: Int): Int {
     var density = context.resources.displayMetrics.xdpi

@@ -132,11 +132,11 @@ class HomeAFragment : Fragment(), TimePicker.OnTimeChangedListener {
 
 
     private fun setViewModelObserver() {
-        homeViewModel.isDownloadDone().observe(requireActivity()) {
+        homeViewModel.isDownloadDone.observe(requireActivity()) {
             downloadCanSleep = it
             checkCanSleep()
         }
-        homeViewModel.getBillingViewModelSet().observe(requireActivity()) {
+        homeViewModel.billingViewModelSet.observe(requireActivity()) {
             if (it == true) {
                 initBillingViewModel()
             }

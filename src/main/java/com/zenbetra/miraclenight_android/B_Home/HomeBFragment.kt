@@ -146,7 +146,7 @@ class HomeBFragment : Fragment(), TimePicker.OnTimeChangedListener {
     private fun initCanSleep() {
         // Seeds the download state before the observers are attached, so the button starts in the
         // right state.
-        downloadCanSleep = homeViewModel.isDownloadDone().value == true
+        downloadCanSleep = homeViewModel.isDownloadDone.value == true
         checkCanSleep()
     }
 
@@ -222,7 +222,7 @@ class HomeBFragment : Fragment(), TimePicker.OnTimeChangedListener {
 
     private fun setViewModelObserver() {
         /* 파일 다운로드 observer */
-        homeViewModel.isDownloadDone().observe(viewLifecycleOwner) {
+        homeViewModel.isDownloadDone.observe(viewLifecycleOwner) {
             Log.d("mainTag", "HOME_B billingViewModel?.isDownloadDone $it")
             downloadCanSleep = it
             checkCanSleep()
@@ -525,8 +525,8 @@ class HomeBFragment : Fragment(), TimePicker.OnTimeChangedListener {
         sleepActivity.putExtra("wakeTimeSeconds", sleepEndTime)
         sleepActivity.putExtra("sleepSeconds", sleepSeconds)
         PreferenceHelper.set(prefs, "wakeup_time", sleepEndTime)
-        homeViewModel.sleepSeconds = sleepSeconds
-        homeViewModel.wakeTimeSeconds = sleepEndTime
+        homeViewModel.setSleepSeconds(sleepSeconds)
+        homeViewModel.setWakeTimeSeconds(sleepEndTime)
     }
 
     private fun pushEvent(action: String) {

@@ -298,7 +298,7 @@ class BillingViewModel(private val userData: UserData?) : ViewModel() {
         autoRenewing = purchase.isAutoRenewing,
         acknowledged = purchase.isAcknowledged,
         uid = userData?.uid,
-        updateTime = Calendar.getInstance().time
+        modifiedDate = Calendar.getInstance().time
     )
 
     fun setUserTag() {
@@ -317,8 +317,8 @@ class BillingViewModel(private val userData: UserData?) : ViewModel() {
             }
 
             else -> {
-                if (userData?.getTotalSleep() != null) {
-                    if (userData.getTotalSleep()!! < 2) {
+                if (userData?.totalSleep != null) {
+                    if (userData.totalSleep!! < 2) {
                         TAG_PR69_FR7
                     } else {
                         null

@@ -9,7 +9,7 @@ import java.util.Date
 data class Receipt (
 
     // orderId => 일회성: (GPA.0000), 자동결제(GPA.0000..1)
-    var orderId: String = "GPA",
+    var orderId: String? = "GPA",
 
     var packageName: String = "com.zenbetra.miraclenight_android",
 

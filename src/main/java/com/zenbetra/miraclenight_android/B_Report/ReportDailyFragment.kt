@@ -85,7 +85,7 @@ class ReportDailyFragment : Fragment() {
             put("read",             "독서")
             put("TV",               "TV")
 
-            put("headace",          "두통")
+            put("headache",         "두통")
             put("period",           "생리")
             put("sleeping pills",   "수면제")
             put("cold",             "감기")

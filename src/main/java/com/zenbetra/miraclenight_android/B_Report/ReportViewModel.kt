@@ -28,7 +28,7 @@ class ReportViewModel : ViewModel() {
     }
 
     // 更新選定的Sleep
-    suspend fun updateSleep(data: HashMap<String, Any>) = withContext(Dispatchers.IO) {
+    suspend fun updateSleep(data: HashMap<String, out Any?>) = withContext(Dispatchers.IO) {
         //取得docID傳入更新資料
         selectedSleep.value?.docId?.let { docId ->
             FirebaseModule.updateFieldFireStore("Sleep", docId, data)

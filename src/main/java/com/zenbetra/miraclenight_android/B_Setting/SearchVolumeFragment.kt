@@ -112,7 +112,7 @@ class SearchVolumeFragment : Fragment(){
                         // removed within the 3 s. Only the result and navigation need it attached.
                         if (this@SearchVolumeFragment.isAdded) {
                             val recommendVolume = calcSoundMeter()
-                            settingViewModel.setRecommendVolume(recommendVolume)
+                            settingViewModel.recommendVolume = recommendVolume
                             doneMixing()
                         }
                     }

@@ -124,7 +124,7 @@ class SettingVolume2Fragment : Fragment() {
     private fun setVolume() {
         // mContext is set in onAttach, which runs before onViewCreated calls this.
         mAudioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        recommendVol = settingViewModel.getRecommendVolume()
+        recommendVol = settingViewModel.recommendVolume
         mAudioManager.setStreamVolume(
             AudioManager.STREAM_MUSIC,
             recommendVol,
@@ -152,7 +152,7 @@ class SettingVolume2Fragment : Fragment() {
 
     private fun setView(){
         binding.txtAlert.makeGone()
-        binding.volumeLevelTxt.text = settingViewModel.getRecommendVolume().toString()
+        binding.volumeLevelTxt.text = settingViewModel.recommendVolume.toString()
         binding.txtTitle.text = getString(R.string.volume_searched_title)
     }
 

@@ -74,12 +74,8 @@ class AboutInAudibleFragment : BottomSheetDialogFragment(){
         AmplitudeModule.pushActionTrack(EventFrame(
             "SleepInaudible_Button",
             action, null, null,
-            object: ArrayMap<String, Any?>() {
-                // The anonymous ArrayMap subclass fills itself in its init block, so the map is
-                // complete when EventFrame receives it.
-                init {
-                    put("scene", SCENE)
-                }
+            ArrayMap<String, Any?>().apply {
+                put("scene", SCENE)
             }
         ))
     }

@@ -68,10 +68,8 @@ class PauseSleepFragment : Fragment() {
         // An unrecognised page value matches neither branch, so nothing is resumed and the current
         // fragment name is left unchanged.
         if (previousPage == SLEEP_GUIDE_PAGE) {
-            AmplitudeModule.pushAmplitudeEvent("PauseSleepGuide_Button", object: ArrayMap<String, Any?>() {
-                init {
-                    put("action", binding.btnStart.text.toString())
-                }
+            AmplitudeModule.pushAmplitudeEvent("PauseSleepGuide_Button", ArrayMap<String, Any?>().apply {
+                put("action", binding.btnStart.text.toString())
             })
 
             // mSleepService is null if the ViewModel held no service when the view was created;
@@ -79,10 +77,8 @@ class PauseSleepFragment : Fragment() {
             mSleepService?.playPlayer()
             SleepActivity.setCurrentFragment("MeditationFragment")
         } else if (previousPage == SLEEP_PAGE) {
-            AmplitudeModule.pushAmplitudeEvent("PauseSleep_Button", object: ArrayMap<String, Any?>() {
-                init {
-                    put("action", binding.btnStart.text.toString())
-                }
+            AmplitudeModule.pushAmplitudeEvent("PauseSleep_Button", ArrayMap<String, Any?>().apply {
+                put("action", binding.btnStart.text.toString())
             })
 
             mSleepService?.startSleep()
@@ -108,7 +104,7 @@ class PauseSleepFragment : Fragment() {
 
     private fun setSleepService() {
         // This copies the current LiveData value once; later service changes are not picked up.
-        mSleepService = sleepViewModel.getSleepService().value
+        mSleepService = sleepViewModel.sleepService.value
     }
 
     private fun setView() {
@@ -143,11 +139,9 @@ class PauseSleepFragment : Fragment() {
     }
 
     private fun pushEvent() {
-        AmplitudeModule.pushAmplitudeEvent("Pause_Button", object: ArrayMap<String, Any?>() {
-            init {
-                put("action", binding.btnStart.text.toString())
-                put("scene", SCENE)
-            }
+        AmplitudeModule.pushAmplitudeEvent("Pause_Button", ArrayMap<String, Any?>().apply {
+            put("action", binding.btnStart.text.toString())
+            put("scene", SCENE)
         })
     }
 }

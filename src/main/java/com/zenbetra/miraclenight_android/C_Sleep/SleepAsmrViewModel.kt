@@ -56,7 +56,7 @@ class SleepAsmrViewModel(
         repository.updatePreservingLike(sleepAsmr)
     }
 
-    suspend fun getSleepAsmr(audioId: String): SleepAsmr {
+    suspend fun getSleepAsmr(audioId: String): SleepAsmr? {
         // The lookup runs on the IO dispatcher, so callers may use this from the main thread.
         return withContext(Dispatchers.IO) { repository.getAsmrByAudioId(audioId) }
     }

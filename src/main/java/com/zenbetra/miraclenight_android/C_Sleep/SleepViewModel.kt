@@ -161,7 +161,7 @@ class SleepViewModel : ViewModel() {
     }
 
     // Sleep 문서 필드 업데이트
-    suspend fun updateSleep(data: HashMap<String, Any>): Any? = withContext(Dispatchers.Main) {
+    suspend fun updateSleep(data: HashMap<String, out Any?>): Any? = withContext(Dispatchers.Main) {
         Log.d("mainTag", "updateSleep ${data}")
         sleepDocId?.let { FirebaseModule.updateFieldFireStore("Sleep", it, data) }
     }

@@ -95,7 +95,7 @@ class SleepEndFragment : Fragment() {
                                 val cal: Calendar = Calendar.getInstance()
                                 BasicModule.convertLongToAmPm(cal.timeInMillis, mContext)
                             }
-        val dateStartAt = sleepViewModel.startDateText
+        val dateStartAt = sleepViewModel.getStartDateText()
 
         // Without a start time, only the end time is shown, with no range dash.
         binding.txtSleepTime.text = if (strStartedAt != null) "$strStartedAt - $strEndAt" else strEndAt

@@ -7,7 +7,7 @@ data class EventFrame(
     var action:String?=null,
     var label:String?=null,
     var value:Any?=null,
-    var attributes: ArrayMap<String,Any>?=null
+    var attributes: Map<String,Any?>?=null
 ) {
     /**
      * These give Java callers the one- and two-argument forms that default arguments don't expose.

@@ -378,7 +378,7 @@ object BasicModule {
                         0,
                         view!!.width,
                         view.height,
-                        curveRadius.dpToPx(mContext), // dp 값을 px 로 변환
+                        curveRadius.dpToPx(mContext).toFloat(), // dp 값을 px 로 변환
                     )
                 }
             }

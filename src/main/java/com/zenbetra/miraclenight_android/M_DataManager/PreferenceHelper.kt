@@ -90,7 +90,7 @@ object PreferenceHelper {
         editor.apply()
     }
 
-    fun SharedPreferences.set(key: String, value: Any?) {
+    operator fun SharedPreferences.set(key: String, value: Any?) {
         // String? is checked first and also matches null; putString with null removes the key.
         // Double, Set and any other type throw.
         when (value) {
@@ -134,4 +134,13 @@ object PreferenceHelper {
             }
         }
     }
+
+    // The PreferenceHelper.set(prefs, ...) / get(prefs, ...) forms callers use; own JVM names keep
+    // them apart from the extension forms above.
+    @JvmName("setPref")
+    fun set(prefs: SharedPreferences, key: String, value: Any?) = prefs.set(key, value)
+
+    @JvmName("getPref")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(prefs: SharedPreferences, key: String, defaultValue: T? = null): T = prefs.get(key, defaultValue) as T
 }

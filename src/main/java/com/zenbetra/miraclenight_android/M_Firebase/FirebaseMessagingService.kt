@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.zenbetra.miraclenight_android.M_Amplitude.AmplitudeModule
 import com.zenbetra.miraclenight_android.M_Amplitude.EventFrame
+import com.zenbetra.miraclenight_android.M_DataManager.PreferenceHelper
 import com.zenbetra.miraclenight_android.R
 import com.zenbetra.miraclenight_android.SplashActivity
 
@@ -20,6 +21,7 @@ import java.util.Date
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.d("mainTag", "New token :: $token")
+        PreferenceHelper.set(PreferenceHelper.defaultPrefs(this), "firebase_token", token)
     }
 
     private fun sendTokenToServer(token: String) {

@@ -9,7 +9,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.StorageReference
 import com.zenbetra.miraclenight_android.A_Login.UserData
 import com.zenbetra.miraclenight_android.B_Asmr.data.SleepAsmr
 import com.zenbetra.miraclenight_android.B_Event.data.Challenge_14
@@ -63,10 +62,6 @@ object FirebaseModule {
         FirebaseAuth.getInstance()
     }
 
-    internal val storageRef: StorageReference by lazy {
-        com.google.firebase.storage.FirebaseStorage.getInstance().reference
-    }
-
     // 유저 uid
     internal val uid get() = auth.currentUser?.uid
 
@@ -81,20 +76,20 @@ object FirebaseModule {
 
 
     // Create
-    suspend fun createUserFireStore(userData: UserData): String =
+    suspend fun createUserFireStore(userData: UserData): String? =
         withContext(Dispatchers.IO) { createUserFireStore2(userData) }
 
     /**
      * Firestore generates the document id, and it is returned once the write has completed.
      */
-    suspend fun createSleepFireStore(param: ArrayMap<String, Any>): String =
+    suspend fun createSleepFireStore(param: ArrayMap<String, out Any?>): String =
         firestore.collection(COLLECTION_SLEEP).add(param).await().id
 
     /**
      * The write is not awaited, so this returns before it completes. The catch only sees
      * exceptions thrown while starting the write.
      */
-    fun createFile(collection: String, data: HashMap<String, Any>) {
+    fun createFile(collection: String, data: HashMap<String, out Any?>) {
         try {
             firestore.collection(collection).add(data)
         } catch (exception: Exception) {
@@ -103,23 +98,23 @@ object FirebaseModule {
     }
 
     // Retrieve
-    suspend fun getUserData(): UserData = withContext(Dispatchers.IO) { getUserData2() }
+    suspend fun getUserData(): UserData? = withContext(Dispatchers.IO) { getUserData2() }
 
-    suspend fun updateUserData(): UserData = withContext(Dispatchers.IO) { updateUserData2() }
+    suspend fun updateUserData(): UserData? = withContext(Dispatchers.IO) { updateUserData2() }
 
     internal suspend fun getUserFromFirestore() = withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
         getUserFromFirestore2()
     }
 
-    suspend fun getSupportEmailListFromFirestore(): List<String> =
+    suspend fun getSupportEmailListFromFirestore(): List<String>? =
         withContext(Dispatchers.IO) { getSupportEmailListFromFirestore2() }
 
-    suspend fun getAppVersionFromFirestore(): Long =
+    suspend fun getAppVersionFromFirestore(): Long? =
         withContext(Dispatchers.IO) { getAppVersionFromFirestore2() }
 
-    suspend fun getChallenge14(): Challenge_14 = withContext(Dispatchers.IO) { getChallenge14_2() }
-    suspend fun getChallenge7(): Challenge_7 = withContext(Dispatchers.IO) { getChallenge7_2() }
-    suspend fun getSleepTogetherUser(time: Long): List<UserData> = withContext(Dispatchers.IO) {
+    suspend fun getChallenge14(): Challenge_14? = withContext(Dispatchers.IO) { getChallenge14_2() }
+    suspend fun getChallenge7(): Challenge_7? = withContext(Dispatchers.IO) { getChallenge7_2() }
+    suspend fun getSleepTogetherUser(time: Long): MutableList<UserData>? = withContext(Dispatchers.IO) {
         getSleepTogetherUser2(time)
     }
 
@@ -177,14 +172,14 @@ object FirebaseModule {
     suspend fun updateFieldFireStore(
         collection: String,
         docId: String,
-        data: HashMap<String, Any>
-    ): Unit = withContext(Dispatchers.IO) { updateFieldFireStore2(collection, docId, data) }
+        data: HashMap<String, out Any?>
+    ): Unit = withContext(Dispatchers.IO) { updateFieldFireStore2(collection, data, docId) }
 
     suspend fun updateFieldFireStore(
         collection: String,
         docId: String,
-        data: ArrayMap<String, Any>
-    ): Unit = withContext(Dispatchers.IO) { updateFieldFireStore3(collection, docId, data) }
+        data: ArrayMap<String, out Any?>
+    ): Unit = withContext(Dispatchers.IO) { updateFieldFireStore3(collection, data, docId) }
 
     suspend fun updateArrayField(collection: String, docId: String, key: String, value: Any) =
         withContext(Dispatchers.IO) { updateArrayField2(collection, docId, key ,value) }
@@ -198,9 +193,9 @@ object FirebaseModule {
         withContext(Dispatchers.IO) { getAllMonaural2() }
 
     suspend fun getAllMeditation(): List<Meditation> =
-        withContext(Dispatchers.IO) { getAllMeditation2() }
+        withContext(Dispatchers.IO) { getAllMeditation2().filterNotNull() }
 
-    suspend fun getAllAsmr(): List<SleepAsmr> = withContext(Dispatchers.IO) { getAllAsmr2() }
+    suspend fun getAllAsmr(): List<SleepAsmr> = withContext(Dispatchers.IO) { getAllAsmr2().filterNotNull() }
 
     suspend fun getStorageFile(context: Context, folder: String, fileName: String) {
         Log.d("mainTag", "getStorageFile $fileName")

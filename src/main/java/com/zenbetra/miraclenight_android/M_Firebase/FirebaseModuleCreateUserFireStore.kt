@@ -4,7 +4,7 @@ import com.zenbetra.miraclenight_android.A_Login.UserData
 import kotlinx.coroutines.tasks.await
 
 // Returns null on success, otherwise the error text
-suspend fun createUserFireStore(userData: UserData): String? {
+suspend fun createUserFireStore2(userData: UserData): String? {
     return try {
         // If uid is null, the thrown exception is caught and returned as error text.
         FirebaseModule.userDocRef.document(FirebaseModule.uid!!).set(userData).await()

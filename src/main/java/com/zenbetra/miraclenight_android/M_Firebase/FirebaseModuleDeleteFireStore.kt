@@ -3,7 +3,7 @@ package com.zenbetra.miraclenight_android.M_Firebase
 import android.util.Log
 import kotlinx.coroutines.tasks.await
 
-suspend fun deleteFireStore(collection: String, docId: String): Any? {
+suspend fun deleteFireStore2(collection: String, docId: String): Any? {
     Log.d("mainTag","deleteFireStore $collection $docId")
     // Returns null on success (the Task<Void> result) and Unit when the delete fails.
     return try {

@@ -12,7 +12,7 @@ import com.zenbetra.miraclenight_android.M_DataManager.PreferenceHelper.set
 import com.zenbetra.miraclenight_android.R
 import kotlinx.coroutines.tasks.await
 
-suspend fun fetchRemoteConfig(activity: Activity){
+suspend fun fetchRemoteConfig2(activity: Activity){
     Log.d("mainTag", "fetchRemoteConfig start")
     val prefs = PreferenceHelper.defaultPrefs(activity)
     try {

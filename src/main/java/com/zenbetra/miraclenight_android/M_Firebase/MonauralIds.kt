@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-suspend fun FirebaseModule.getMonauralIds(): List<String> = withContext(Dispatchers.IO) {
+suspend fun FirebaseModule.getMonauralIds2(): List<String> = withContext(Dispatchers.IO) {
     try {
         @Suppress("UNCHECKED_CAST")
         (firestore.collection("Storage")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-suspend fun FirebaseModule.getSleepTogetherUser(wakeTimeSeconds: Long): MutableList<UserData>? = withContext(Dispatchers.IO) {
+suspend fun FirebaseModule.getSleepTogetherUser2(wakeTimeSeconds: Long): MutableList<UserData>? = withContext(Dispatchers.IO) {
     try {
         // Only users whose stored wakeTime exactly equals this formatted date are matched.
         val date = BasicModule.secondToDate(wakeTimeSeconds)

@@ -13,7 +13,7 @@ import kotlin.io.use
 /**
  * Files already in app storage are skipped, so a same-named remote file is never fetched again.
  */
-suspend fun FirebaseModule.getStorageFile(context: Context, fileName: String, folder: String) = withContext(Dispatchers.IO) {
+suspend fun FirebaseModule.getStorageFile2(context: Context, fileName: String, folder: String) = withContext(Dispatchers.IO) {
     //判斷是否已經下載過了
     if(fileName in context.fileList()) return@withContext
     try {

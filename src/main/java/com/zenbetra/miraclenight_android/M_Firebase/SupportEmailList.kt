@@ -5,7 +5,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 //取得使用者回報email名單
-suspend fun FirebaseModule.getSupportEmailListFromFirestore(): List<String>? = withContext(Dispatchers.IO) {
+suspend fun FirebaseModule.getSupportEmailListFromFirestore2(): List<String>? = withContext(Dispatchers.IO) {
     try {
         @Suppress("UNCHECKED_CAST")
         (firestore.collection("Storage")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-suspend fun FirebaseModule.getUserFromFirestore(): UserData? = withContext(Dispatchers.IO) {
+suspend fun FirebaseModule.getUserFromFirestore2(): UserData? = withContext(Dispatchers.IO) {
     try {
         Log.d("mainTag", "getUserData()")
         Log.d("mainTag", "uid $uid")

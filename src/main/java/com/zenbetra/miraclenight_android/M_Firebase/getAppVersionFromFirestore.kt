@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Returns null on any failure, including a missing "force" field or one that is not a Long.
  */
-suspend fun getAppVersionFromFirestore(): Long? = withContext(Dispatchers.IO) {
+suspend fun getAppVersionFromFirestore2(): Long? = withContext(Dispatchers.IO) {
     try {
         FirebaseModule.firestore
             .collection("Version")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Fetch errors are not caught here and reach the caller. If the document is missing, its data is
  * null, so ten entries are produced.
  */
-suspend fun  getAsmrRanking(): List<String> = withContext(Dispatchers.IO) {
+suspend fun  getAsmrRanking2(): List<String> = withContext(Dispatchers.IO) {
     val docRef = FirebaseModule.firestore
         .collection("Storage")
         .document("asmrRank")

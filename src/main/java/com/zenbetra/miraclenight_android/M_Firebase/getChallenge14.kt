@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-suspend fun getChallenge14(): Challenge_14? = withContext(Dispatchers.IO) {
+suspend fun getChallenge14_2(): Challenge_14? = withContext(Dispatchers.IO) {
     try {
         // If the user has no matching document, first() throws and null is returned. If several
         // match, only the first is used.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Fetch errors reach the caller. A missing document still returns a snapshot whose exists() is
  * false.
  */
-suspend fun getChallenge14DateRange(): DocumentSnapshot = withContext(Dispatchers.IO) {
+suspend fun getChallenge14DateRange2(): DocumentSnapshot = withContext(Dispatchers.IO) {
     FirebaseModule.firestore
         .collection("Version")
         .document("challengeEndDate")

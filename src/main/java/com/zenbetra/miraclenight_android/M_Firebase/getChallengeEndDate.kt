@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Fetch errors reach the caller. A missing document still returns a snapshot whose exists() is
  * false.
  */
-suspend fun getChallengeEndDate(): DocumentSnapshot = withContext(Dispatchers.IO) {
+suspend fun getChallengeEndDate2(): DocumentSnapshot = withContext(Dispatchers.IO) {
     FirebaseModule.firestore
         .collection("Version")
         .document("challenge7EndDate")

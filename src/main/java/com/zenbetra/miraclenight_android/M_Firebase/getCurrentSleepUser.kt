@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Counts only sessions started strictly after startTime. The count needs the server, so being
  * offline or any error gives 0.
  */
-suspend fun getCurrentSleepUser(startTime: Long): Long = withContext(Dispatchers.IO) {
+suspend fun getCurrentSleepUser2(startTime: Long): Long = withContext(Dispatchers.IO) {
     try {
         // startedAt is stored in milliseconds, startTime is given in seconds
         FirebaseModule.firestore.collection("Sleep")

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Throws if the fetch fails or if endDate is missing or not a Timestamp.
  */
-suspend fun getInviteEventEndDate(): Date = withContext(Dispatchers.IO) {
+suspend fun getInviteEventEndDate2(): Date = withContext(Dispatchers.IO) {
     (FirebaseModule.firestore
         .collection("Version")
         .document("inviteEvent")

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.FieldValue
 import kotlinx.coroutines.tasks.await
 
 //배열 추가
-suspend fun FirebaseModule.updateArrayField (collection:String,docId : String,key:String,value : Any) {
+suspend fun FirebaseModule.updateArrayField2 (collection:String,docId : String,key:String,value : Any) {
     try {
 
         // arrayUnion adds value only if no equal element is already in the array.

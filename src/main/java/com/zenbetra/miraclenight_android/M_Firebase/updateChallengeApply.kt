@@ -2,7 +2,7 @@ package com.zenbetra.miraclenight_android.M_Firebase
 
 import kotlinx.coroutines.tasks.await
 
-suspend fun FirebaseModule.updateChallengeApply(){
+suspend fun FirebaseModule.updateChallengeApply2(){
 
      challengeDocRef.whereEqualTo("uid",auth.uid).get().await().let {
         if(!it.isEmpty){

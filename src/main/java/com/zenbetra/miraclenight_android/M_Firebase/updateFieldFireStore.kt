@@ -3,7 +3,7 @@ package com.zenbetra.miraclenight_android.M_Firebase
 import android.util.Log
 import kotlinx.coroutines.tasks.await
 
-suspend fun FirebaseModule.updateFieldFireStore(collection : String , data : HashMap<String,Any>, docId : String){
+suspend fun FirebaseModule.updateFieldFireStore2(collection : String , data : HashMap<String,out Any?>, docId : String){
     Log.d("mainTag", "updateFieldFireStore " + collection+" "+data)
      try {
         firestore.collection(collection)

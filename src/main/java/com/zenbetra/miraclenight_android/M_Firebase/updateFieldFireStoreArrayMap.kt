@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import android.util.Log
 import kotlinx.coroutines.tasks.await
 
-suspend fun FirebaseModule.updateFieldFireStore(collection : String , data : ArrayMap<String,Any>, docId : String){
+suspend fun FirebaseModule.updateFieldFireStore3(collection : String , data : ArrayMap<String,out Any?>, docId : String){
     Log.d("mainTag", "updateFieldFireStore " + collection+" "+data)
     try {
         firestore.collection(collection)

@@ -62,10 +62,10 @@ class FeedBackDialog(context: Context) : Dialog(context) {
     private fun pushEvent(button: String) {
         AmplitudeModule.pushActionTrack(
             EventFrame(
-                page = "Feedback_Modal",
-                part = button,
+                eventType = "Feedback_Modal",
+                action = button,
                 label = "우리가 만드는 미라클나잇!",
-                propertiesMap = ArrayMap<String, Any>().apply {
+                attributes = ArrayMap<String, Any>().apply {
                     this["scene"] = SCENE
                     this["text"] = context.getString(R.string.feedback_text)
                 }

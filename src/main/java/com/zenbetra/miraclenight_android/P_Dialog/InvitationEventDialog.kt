@@ -63,10 +63,10 @@ class InvitationEventDialog(context: Context) : Dialog(context) {
     private fun pushEvent(button: String) {
         AmplitudeModule.pushActionTrack(
             EventFrame(
-                page = "IntroEvent_Button",
-                part = button,
+                eventType = "IntroEvent_Button",
+                action = button,
                 label = binding.txtExplain.text.toString(),
-                propertiesMap = ArrayMap<String, Any>().apply {
+                attributes = ArrayMap<String, Any>().apply {
                     this["scene"] = SCENE
                 }
             )

@@ -53,10 +53,10 @@ class NotSatisfiedDialog(private val mContext: Context) : Dialog(mContext) {
     private fun pushEvent(button: String) {
         AmplitudeModule.pushActionTrack(
             EventFrame(
-                page = "ReviewContent_Button",
-                part = button,
+                eventType = "ReviewContent_Button",
+                action = button,
                 label = binding.txtTitle.text.toString(),
-                propertiesMap = ArrayMap<String, Any>().apply {
+                attributes = ArrayMap<String, Any>().apply {
                     this["scene"] = SCENE
                 }
             )

@@ -40,10 +40,10 @@ class OneButtonDialog(context: Context, private val mTitle: String, private val 
     private fun pushEvent() {
         AmplitudeModule.pushActionTrack(
             EventFrame(
-                page = "Alert",
-                part = "확인",
+                eventType = "Alert",
+                action = "확인",
                 label = mTitle,
-                propertiesMap = ArrayMap<String, Any>().apply {
+                attributes = ArrayMap<String, Any>().apply {
                     this["scene"] = SCENE
                     this["text"] = toastMessage.toString()
                 })

@@ -67,7 +67,7 @@ class SleepRateDialog(private val mContext : Context, private val rate: Int?, pr
         }
 
         comment?.let {
-            binding.txtSleepComment.text = it
+            binding.txtSleepComment.setText(it)
         }
     }
 

@@ -9,7 +9,7 @@ class SleepAsmrRepositoryImpl(private val sleepAsmrDatabase: SleepAsmrRoomDataba
 
     override suspend fun deleteAll() = sleepAsmrDatabase.sleepAsmrDao().deleteAll()
 
-    override suspend fun delete(audioId: String) =
+    override suspend fun delete(audioId: String?) =
         sleepAsmrDatabase.sleepAsmrDao().delete(audioId)
 
     override fun equals(other: Any?): Boolean = super.equals(other)
@@ -17,7 +17,7 @@ class SleepAsmrRepositoryImpl(private val sleepAsmrDatabase: SleepAsmrRoomDataba
     override suspend fun getAllAsmr(): Flow<List<SleepAsmr>> =
         sleepAsmrDatabase.sleepAsmrDao().getAllSleepAsmr()
 
-    override suspend fun getAsmrByAudioId(audioId: String): SleepAsmr =
+    override suspend fun getAsmrByAudioId(audioId: String): SleepAsmr? =
         sleepAsmrDatabase.sleepAsmrDao().getAsmrByAudioId(audioId)
 
     // Keeps the stored like flag when the item is written again

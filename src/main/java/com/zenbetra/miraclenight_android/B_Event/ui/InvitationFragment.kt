@@ -113,7 +113,7 @@ class InvitationFragment : Fragment() {
         // The invited count is the number of receivesDate entries.
         _invitedCount.value = couponData?.receivesDate?.size
         // Writes the coupon id to the user record as "myCoupon", even when it is null.
-        val data: MutableMap<String, Any?> = android.util.ArrayMap()
+        val data: android.util.ArrayMap<String, Any?> = android.util.ArrayMap()
         data["myCoupon"] = couponData?.couponId
         UserModule.updateUser(data)
     }

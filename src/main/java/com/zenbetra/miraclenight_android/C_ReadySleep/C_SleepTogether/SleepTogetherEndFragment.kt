@@ -113,8 +113,8 @@ class SleepTogetherEndFragment : Fragment() {
 
         // start bundle
         val mBundle: Bundle = Bundle()
-        val mSleepTime = sleepViewModel.startToEndTimeText
-        val mStartDate = sleepViewModel.startDateText
+        val mSleepTime = sleepViewModel.getStartToEndTimeText()
+        val mStartDate = sleepViewModel.getStartDateText()
         mBundle.putBoolean("sleepEnd", true)
         mBundle.putString("sleepTime", mSleepTime)
         mBundle.putString("startDate", mStartDate)

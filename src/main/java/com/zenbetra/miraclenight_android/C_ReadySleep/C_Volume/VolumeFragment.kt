@@ -144,7 +144,7 @@ class VolumeFragment : Fragment() {
         sleepService?.setMainPlayer(monauralId, true)
         // Player gain defaults to 1f (full) when no stored value exists. This is separate from the
         // stream volume set in init.
-        sleepService?.setMainPlayerVolume(prefs.get("volume_monaural", 1f - 0f))
+        sleepService?.setMainPlayerVolume(PreferenceHelper.get(prefs, "volume_monaural", 1f - 0f))
         sleepService?.playPlayer()
     }
 

@@ -1,0 +1,74 @@
+package com.zenbetra.miraclenight_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenbetra.miraclenight_android.R;
+
+/**
+ * Holds the views of R.layout.activity_login: LoginActivity's screen: the container the login
+ * fragments replace. Every field is non-null because bind throws before the constructor runs if
+ * any lookup fails.
+ */
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragmentLoginFull;
+
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fragmentLoginFull) {
+    this.rootView = rootView;
+    this.fragmentLoginFull = fragmentLoginFull;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent without attaching lets the parent supply the root's layout params; attaching
+    // is done separately below.
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last id tried, so after a break it names the first missing view.
+    missingId: {
+      id = R.id.fragment_login_full;
+      FrameLayout fragmentLoginFull = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentLoginFull == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginBinding((ConstraintLayout) rootView, fragmentLoginFull);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.zenbetra.miraclenight_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenbetra.miraclenight_android.R;
+
+/**
+ * Holds the views of R.layout.activity_sleep: SleepActivity's screen: the container of the night's
+ * pages, with the pause container over it. Every field is non-null because bind throws before the
+ * constructor runs if any lookup fails.
+ */
+public final class ActivitySleepBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragmentPause;
+
+  @NonNull
+  public final FrameLayout fragmentSleepFull;
+
+  private ActivitySleepBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fragmentPause, @NonNull FrameLayout fragmentSleepFull) {
+    this.rootView = rootView;
+    this.fragmentPause = fragmentPause;
+    this.fragmentSleepFull = fragmentSleepFull;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySleepBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySleepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent without attaching lets the parent supply the root's layout params; attaching
+    // is done separately below.
+    View root = inflater.inflate(R.layout.activity_sleep, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySleepBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last id tried, so after a break it names the first missing view.
+    missingId: {
+      id = R.id.fragment_pause;
+      FrameLayout fragmentPause = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentPause == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_sleep_full;
+      FrameLayout fragmentSleepFull = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentSleepFull == null) {
+        break missingId;
+      }
+
+      return new ActivitySleepBinding((ConstraintLayout) rootView, fragmentPause,
+          fragmentSleepFull);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

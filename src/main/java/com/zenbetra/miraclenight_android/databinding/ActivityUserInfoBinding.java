@@ -1,0 +1,85 @@
+package com.zenbetra.miraclenight_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenbetra.miraclenight_android.R;
+
+/**
+ * Holds the views of R.layout.activity_user_info: UserInfoActivity's screen: the progress
+ * container above the page container. Every field is non-null because bind throws before the
+ * constructor runs if any lookup fails.
+ */
+public final class ActivityUserInfoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragmentLayout;
+
+  @NonNull
+  public final FrameLayout fragmentProgress;
+
+  private ActivityUserInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fragmentLayout, @NonNull FrameLayout fragmentProgress) {
+    this.rootView = rootView;
+    this.fragmentLayout = fragmentLayout;
+    this.fragmentProgress = fragmentProgress;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent without attaching lets the parent supply the root's layout params; attaching
+    // is done separately below.
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserInfoBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last id tried, so after a break it names the first missing view.
+    missingId: {
+      id = R.id.fragment_layout;
+      FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_progress;
+      FrameLayout fragmentProgress = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentProgress == null) {
+        break missingId;
+      }
+
+      return new ActivityUserInfoBinding((ConstraintLayout) rootView, fragmentLayout,
+          fragmentProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
