@@ -84,7 +84,7 @@ class BasicInfoActivity : AppCompatActivity() {
         var backStackCount = supportFragmentManager.backStackEntryCount
 
         // Back is blocked on the intro screen.
-        if(basicInfoViewModel.getCurrentScreen() == "IntroFragment"){
+        if(basicInfoViewModel.getCurrentScreen() == "Intro"){
             Toast.makeText(this,getString(R.string.toast_cant_go_back),Toast.LENGTH_SHORT).show()
         }
         else if(backStackCount ==0 || basicInfoViewModel.getCurrentScreen() == "Onboard") {

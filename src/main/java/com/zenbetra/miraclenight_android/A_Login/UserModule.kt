@@ -31,7 +31,7 @@ object UserModule {
     internal val auth by lazy { FirebaseAuth.getInstance()}
     internal val prefs by lazy {PreferenceHelper.defaultPrefs(AppApplication.INSTANCE)}
     // Signed-in user's id, falling back to the stored one
-    internal val uid : String by lazy { auth.currentUser?.uid ?: PreferenceHelper.get(prefs, "uid", "") }
+    internal val uid : String get() = auth.currentUser?.uid ?: PreferenceHelper.get(prefs, "uid", "")
 
     suspend fun signUp(context: Context, email: String, userName: String) = withContext(Dispatchers.IO) {
 

@@ -225,16 +225,15 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun setFragment() {
-        // A missing extra becomes the string "null", so an intent without "FROM" takes the default
-        // branch.
-        if (intent.getStringExtra("FROM").toString() == "Payment") {
+        // A missing extra is null, so an intent without "FROM" takes the default branch.
+        if (intent.getStringExtra("FROM") == "Payment") {
             // Home is placed first so that closing the payment screen returns to it.
             setCurrentFragment(homeFragment)
 
             //구독 페이지 띄우기
-            homeViewModel.setPurpose(intent.getStringExtra("PURPOSE").toString())
+            homeViewModel.setPurpose(intent.getStringExtra("PURPOSE").orEmpty())
             startPayView()
-        } else if (intent.getStringExtra("FROM").toString() == "Language") {
+        } else if (intent.getStringExtra("FROM") == "Language") {
             getToLanguageFragment()
         } else {
             setCurrentFragment(homeFragment)

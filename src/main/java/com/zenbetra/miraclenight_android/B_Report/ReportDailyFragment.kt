@@ -150,6 +150,11 @@ class ReportDailyFragment : Fragment() {
 
                 val (recentSleepData, secondRecentSleepData, thirdRecentSleepData) = tempData
 
+                // Kept only for createTip, which uses these records' statuses when choosing a new
+                // one.
+                previousSleepData = secondRecentSleepData
+                prepreviousSleepData = thirdRecentSleepData
+
                 //최근 범위 데이터가 있을 경우
                 recentSleepData?.let { sleep ->
 
@@ -159,11 +164,6 @@ class ReportDailyFragment : Fragment() {
                     //뷰 설정
                     setReportDetailView(sleep)
                 }
-
-                // Kept only for createTip, which uses these records' statuses when choosing a new
-                // one.
-                previousSleepData = secondRecentSleepData
-                prepreviousSleepData = thirdRecentSleepData
 
                 //push
                 val params = ArrayMap<String, Any>().apply {

@@ -1,12 +1,9 @@
 package com.zenbetra.miraclenight_android.M_Firebase
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.auth.AuthStandIn
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirestoreStandIn
+import com.zenbetra.miraclenight_android.AppHost
 import com.zenbetra.miraclenight_android.A_Login.UserData
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -25,12 +22,7 @@ class FirebaseModuleTest {
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(
-            ApplicationProvider.getApplicationContext(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
-        )
-        FirestoreStandIn.reset()
-        AuthStandIn.reset()
+        AppHost.start()
         FirebaseModule.userData = null
     }
 

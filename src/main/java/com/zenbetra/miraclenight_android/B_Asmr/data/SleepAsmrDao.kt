@@ -32,7 +32,7 @@ interface SleepAsmrDao {
     suspend fun updateLike(audioId: String, like: Boolean)
 
     @Query("SELECT is_like FROM sleep_asmr_table WHERE audio_id = :audioId")
-    suspend fun getLikeByAudioId(audioId: String): Boolean
+    suspend fun getLikeByAudioId(audioId: String): Boolean?
 
     @Query("DELETE from sleep_asmr_table")
     suspend fun deleteAll()
