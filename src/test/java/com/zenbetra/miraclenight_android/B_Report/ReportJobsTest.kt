@@ -96,7 +96,7 @@ class ReportJobsTest {
         assertEquals("March 12th, 2024", text(R.id.txt_date))
         assertEquals(context.getString(R.string.archive_slept_time, 7, 0), text(R.id.txt_slept_time))
         assertEquals("4", text(R.id.txt_sleep_cycle))
-        assertEquals(tip("tip_01"), text(R.id.txt_tip))
+        idleUntil("tip shown") { text(R.id.txt_tip) == tip("tip_01") }
 
         // the calendar marks the rated night and opens the night of the 5th with its stored tip
         page.requireView().findViewById<View>(R.id.btn_calendar).performClick()
@@ -118,7 +118,7 @@ class ReportJobsTest {
         idleUntil("rating stored") { sleepDoc("nightB").get("rating") == 4L }
         assertEquals("Deep sleep", sleepDoc("nightB").get("sleepComment"))
         assertEquals("tip_04", sleepDoc("nightB").get("tipId"))
-        assertEquals(context.getString(R.string.archive_rate_vg), text(R.id.txt_sleep_satifcation))
+        idleUntil("rating shown") { text(R.id.txt_sleep_satifcation) == context.getString(R.string.archive_rate_vg) }
     }
 
     @Test
