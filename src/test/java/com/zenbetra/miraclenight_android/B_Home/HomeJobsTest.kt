@@ -77,25 +77,22 @@ class HomeJobsTest {
 
     private fun page(): Fragment? = home.supportFragmentManager.findFragmentById(R.id.fragment_home_middle)
 
-    /** What BillingViewModel does when Play answers with no subscription: the bundle (coin) rule. */
-    private fun noSubscription() {
-        val billing = ViewModelProvider(home)[BillingViewModel::class.java]
-        BillingViewModel::class.java.getDeclaredMethod("updateBoosterType", String::class.java)
-            .apply { isAccessible = true }.invoke(billing, BillingViewModel.BUNDLE)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Waits for Play's answer through the billing stand-in: no subscription, so the bundle (coin) rule. */
+    private fun boostersCounted() =
+        idleUntil("boosters counted") { ViewModelProvider(home)[BillingViewModel::class.java].boosterType.value != null }
 
     @Test
     fun startButtonSendsAnUnpaidUserToThePaywallAndABundleUserToTheNight() {
         signIn("unpaid@example.com", "coin" to 0L, "totalSleep" to 3L)
         openHome()
+        boostersCounted()
         page()!!.requireView().findViewById<View>(R.id.btn_start).performClick()
         idleUntil("paywall") { page() is PaymentDFragment }
         assertNull(shadowOf(home).nextStartedActivity)
 
         val uid = signIn("bundle@example.com", "coin" to 2L, "totalSleep" to 3L)
         openHome()
-        noSubscription()
+        boostersCounted()
         page()!!.requireView().findViewById<View>(R.id.btn_start).performClick()
         idleUntil("night started") { field(uid, "sleepState") == "PREPARING" }
         val night = shadowOf(home).nextStartedActivity
@@ -126,14 +123,14 @@ class HomeJobsTest {
     fun welcomeDialogIsThePartnerOneForAPartnerDomain() {
         signIn("student@example.ac.kr", "coin" to 1L, "totalSleep" to 0L)
         openHome()
-        noSubscription()
+        boostersCounted()
         idleUntil("partner welcome") { ShadowDialog.getLatestDialog() is PartnerFirstLoginDialog }
         assertTrue(PreferenceHelper.get(prefs, "once_welcome_dialog", false))
 
         PreferenceHelper.set(prefs, "once_welcome_dialog", false)
         signIn("someone@example.com", "coin" to 1L, "totalSleep" to 0L)
         openHome()
-        noSubscription()
+        boostersCounted()
         idleUntil("plain welcome") { ShadowDialog.getLatestDialog() is FirstLoginDialog }
     }
 

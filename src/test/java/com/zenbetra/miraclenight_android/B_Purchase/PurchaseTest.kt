@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.android.vending.billing.PlayBillingStandIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenbetra.miraclenight_android.A_Login.UserData
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The paywall with no Play Store, the coupon path, and the billing rules behind the gate. */
+/** The paywall through the Play Store stand-in, the coupon path, and the billing rules behind the gate. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     private val app: AppApplication = ApplicationProvider.getApplicationContext()
@@ -81,7 +82,7 @@ class PurchaseTest {
     }
 
     @Test
-    fun paywallStaysUnpaidWithoutPlayAndACouponSetsThePriceTag() {
+    fun paywallShowsTheTagsPricesPayIsCanceledAndACouponSetsThePriceTag() {
         val intent = Intent(app, HomeActivity::class.java).putExtra("FROM", "Payment").putExtra("PURPOSE", "enter_sleep")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         idleUntil("billing checked") { home.homeViewModel.billingViewModelSet.value == true }
@@ -89,9 +90,11 @@ class PurchaseTest {
         assertTrue(pay is PaymentDFragment)
         // a first-week user gets the 7-day trial tag
         idleUntil("tag written") { field("attribute") == "pr69-fr7" }
+        idleUntil("trial plan's price") { price(pay, R.id.txt_year_price) == "₩69,000" }
 
+        // the store answers "canceled" (no purchase is made here)
         pay.requireView().findViewById<View>(R.id.btn_pay).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil("canceled toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_payment_cancel) }
         assertFalse(ViewModelProvider(home)[BillingViewModel::class.java].canSleep.value!!)
         assertEquals("pr69-fr7", field("attribute"))
         assertTrue(runBlocking { FirebaseFirestore.getInstance().collection("Receipt").get().await().isEmpty })
@@ -100,8 +103,17 @@ class PurchaseTest {
         idleUntil("not-found toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.coupon_no_found) }
         enterCoupon(pay, "NIGHT44")
         idleUntil("coupon stored") { field("usedCoupon") == "NIGHT44" && field("attribute") == "pr44-fr7" }
+        idleUntil("discounted price") { price(pay, R.id.txt_year_price) == "₩44,000" }
         idleUntil("coupon button done") { !pay.requireView().findViewById<View>(R.id.btn_coupon).isEnabled }
         assertEquals(app.getString(R.string.coupon_applied), pay.requireView().findViewById<TextView>(R.id.btn_coupon).text.toString())
+    }
+
+    private fun price(pay: Fragment, id: Int) = pay.requireView().findViewById<TextView>(id).text.toString()
+
+    /** A model joined as HomeActivity joins it: billing client, then the store connection. */
+    private fun connected(coin: Long) = BillingViewModel(UserData(uid = uid, coin = coin)).apply {
+        setBillingClient(app)
+        startBillingConnection()
     }
 
     @Test
@@ -116,16 +128,18 @@ class PurchaseTest {
             idleUntil("tag $tag") { model.userPriceTag.value == tag && field("attribute") == tag }
         }
 
-        // updateBoosterType: subscriptions let the user sleep, a bundle only with coins, anything else not
-        val rule = BillingViewModel::class.java.getDeclaredMethod("updateBoosterType", String::class.java).apply { isAccessible = true }
-        for ((product, coin, type, canSleep) in listOf(
-            listOf("subscribe_1_year", 0L, "yearly_subscribe", true), listOf("monthly_subscribe", 0L, "monthly_subscribe", true),
-            listOf("bundle", 3L, "bundle", true), listOf("bundle", 0L, "none", false), listOf("lifetime", 9L, "none", false),
-        )) {
-            val model = BillingViewModel(UserData(uid = uid, coin = coin as Long))
-            rule.invoke(model, product)
-            idleUntil("$product -> $type") { model.boosterType.value == type && field("boosterType") == type }
+        // what Play answers: no subscription counts the boosters (coins); a purchase makes a subscriber
+        for ((coin, type, canSleep) in listOf(Triple(3L, "bundle", true), Triple(0L, "none", false))) {
+            val model = connected(coin)
+            idleUntil("coin $coin -> $type") { model.boosterType.value == type && field("boosterType") == type }
             assertEquals(canSleep, model.canSleep.value)
+        }
+        PlayBillingStandIn.addPurchase(app.packageName, "monthly_subscribe")
+        val subscriber = connected(0L)
+        idleUntil("subscriber") { subscriber.boosterType.value == "monthly_subscribe" && field("boosterType") == "monthly_subscribe" }
+        assertTrue(subscriber.canSleep.value!!)
+        idleUntil("receipt stored") {
+            runBlocking { FirebaseFirestore.getInstance().collection("Receipt").whereEqualTo("uid", uid).get().await().documents.size } == 1
         }
     }
 }
