@@ -1,5 +1,6 @@
 package com.zenbetra.miraclenight_android.B_Setting
 
+import android.app.LocaleManager
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -128,7 +130,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun languageChoiceIsStoredAndHomeReopensOnTheLanguagePage() {
+    fun languageChoiceIsStoredAndHomeReopensOnTheLanguagePageInKorean() {
         openSettings()
         click(R.id.layout_setting_language)
         idleUntil("language page") { page() is SettingLanguageFragment }
@@ -137,10 +139,15 @@ class SettingJobsTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
 
+        // the system applies the app's locale to the configuration of the activities it starts next
+        RuntimeEnvironment.setQualifiers("+" + app.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
         home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         idleUntil("language page again") { page() is SettingLanguageFragment }
         assertEquals(2, home.supportFragmentManager.backStackEntryCount)
-        assertEquals(View.VISIBLE, page()!!.requireView().findViewById<View>(R.id.item_korean).findViewById<View>(R.id.img_check).visibility)
+        val korean = page()!!.requireView().findViewById<View>(R.id.item_korean)
+        assertEquals(View.VISIBLE, korean.findViewById<View>(R.id.img_check).visibility)
+        assertEquals("한국어", korean.findViewById<TextView>(R.id.txt_item).text.toString())
+        assertEquals("영어", page()!!.requireView().findViewById<View>(R.id.item_english).findViewById<TextView>(R.id.txt_item).text.toString())
     }
 
     @Test
