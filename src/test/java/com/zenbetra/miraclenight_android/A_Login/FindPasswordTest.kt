@@ -75,6 +75,7 @@ class FindPasswordTest {
         val screen = openFindPassword()
         val input = screen.findViewById<EditText>(R.id.email_input)
         val send = screen.findViewById<View>(R.id.btn_send_email)
+        assertFalse(send.isEnabled)
         for ((text, valid) in listOf("sleeper@example" to false, "sleeper example@x.com" to false,
                 "sleeper.example.com" to false, "nobody@example.com" to true)) {
             input.setText(text)

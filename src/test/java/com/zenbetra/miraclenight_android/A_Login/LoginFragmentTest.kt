@@ -14,6 +14,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +61,7 @@ class LoginFragmentTest {
         view<View>(R.id.text_email_login).performClick()
         mainLooper.idle()
         assertTrue(page() is EmailSignUpFragment)
+        assertFalse(view<View>(R.id.sign_up_btn).isEnabled)
         view<EditText>(R.id.email_input).setText("new.sleeper@example.com")
         view<EditText>(R.id.password_1_input).setText("secret1")
         view<EditText>(R.id.password_2_input).setText("secret1")
@@ -82,6 +84,7 @@ class LoginFragmentTest {
         view<View>(R.id.text_email_signin).performClick()
         mainLooper.idle()
         assertTrue(page() is EmailLoginFragment)
+        assertFalse(view<View>(R.id.sign_in_btn).isEnabled)
         view<EditText>(R.id.email_input).setText("new.sleeper@example.com")
         view<EditText>(R.id.password_input).setText("secret1")
         view<View>(R.id.sign_in_btn).performClick()

@@ -91,6 +91,7 @@ class MyPageJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val form = ShadowDialog.getLatestDialog() as ContactUsDialog
         val submit = form.findViewById<View>(R.id.btn_report_submit)
+        assertFalse(submit.isEnabled)
         form.findViewById<EditText>(R.id.report_context).setText("The alarm did not ring")
         assertTrue(submit.isEnabled)
         submit.performClick()
