@@ -119,6 +119,8 @@ class ReportJobsTest {
         assertEquals("Deep sleep", sleepDoc("nightB").get("sleepComment"))
         assertEquals("tip_04", sleepDoc("nightB").get("tipId"))
         idleUntil("rating shown") { text(R.id.txt_sleep_satifcation) == context.getString(R.string.archive_rate_vg) }
+        assertTrue(page.requireView().findViewById<View>(R.id.txt_comment).isShown)
+        assertEquals("Deep sleep", text(R.id.txt_comment))
     }
 
     @Test

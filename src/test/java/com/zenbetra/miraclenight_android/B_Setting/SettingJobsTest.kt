@@ -3,6 +3,7 @@ package com.zenbetra.miraclenight_android.B_Setting
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -117,7 +118,12 @@ class SettingJobsTest {
         idleUntil("custom volume") { page() is SettingCustomVolumeFragment }
         click(R.id.btn_custom_volume)
         assertTrue(PreferenceHelper.get(prefs, "custom_volume", false))
-        page()!!.requireView().findViewById<View>(R.id.seek_monaural).findViewById<SeekBar>(R.id.monaural_seekbar).progress = 2
+        // dragged to 40 % of its track: step 2 of 5
+        val bar = page()!!.requireView().findViewById<View>(R.id.seek_monaural).findViewById<SeekBar>(R.id.monaural_seekbar)
+        idleUntil("seek bar shown") { bar.isShown && bar.width > 0 }
+        val x = bar.paddingLeft + 0.4f * (bar.width - bar.paddingLeft - bar.paddingRight)
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, bar.height / 2f, 0))
         idleUntil("monaural volume") { PreferenceHelper.get(prefs, "volume_monaural", 1f) == 0.4f }
         // switching custom volume off restores every default
         click(R.id.btn_custom_volume)
@@ -141,6 +147,7 @@ class SettingJobsTest {
         idleUntil("language page again") { page() is SettingLanguageFragment }
         assertEquals(2, home.supportFragmentManager.backStackEntryCount)
         assertEquals(View.VISIBLE, page()!!.requireView().findViewById<View>(R.id.item_korean).findViewById<View>(R.id.img_check).visibility)
+        assertEquals(View.INVISIBLE, page()!!.requireView().findViewById<View>(R.id.item_english).findViewById<View>(R.id.img_check).visibility)
     }
 
     @Test
