@@ -4,6 +4,7 @@ import android.app.LocaleManager
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -119,7 +120,12 @@ class SettingJobsTest {
         idleUntil("custom volume") { page() is SettingCustomVolumeFragment }
         click(R.id.btn_custom_volume)
         assertTrue(PreferenceHelper.get(prefs, "custom_volume", false))
-        page()!!.requireView().findViewById<View>(R.id.seek_monaural).findViewById<SeekBar>(R.id.monaural_seekbar).progress = 2
+        // dragged to 40 % of its track: step 2 of 5
+        val bar = page()!!.requireView().findViewById<View>(R.id.seek_monaural).findViewById<SeekBar>(R.id.monaural_seekbar)
+        idleUntil("seek bar shown") { bar.isShown && bar.width > 0 }
+        val x = bar.paddingLeft + 0.4f * (bar.width - bar.paddingLeft - bar.paddingRight)
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, bar.height / 2f, 0))
         idleUntil("monaural volume") { PreferenceHelper.get(prefs, "volume_monaural", 1f) == 0.4f }
         // switching custom volume off restores every default
         click(R.id.btn_custom_volume)
@@ -145,9 +151,11 @@ class SettingJobsTest {
         idleUntil("language page again") { page() is SettingLanguageFragment }
         assertEquals(2, home.supportFragmentManager.backStackEntryCount)
         val korean = page()!!.requireView().findViewById<View>(R.id.item_korean)
+        val english = page()!!.requireView().findViewById<View>(R.id.item_english)
         assertEquals(View.VISIBLE, korean.findViewById<View>(R.id.img_check).visibility)
+        assertEquals(View.INVISIBLE, english.findViewById<View>(R.id.img_check).visibility)
         assertEquals("한국어", korean.findViewById<TextView>(R.id.txt_item).text.toString())
-        assertEquals("영어", page()!!.requireView().findViewById<View>(R.id.item_english).findViewById<TextView>(R.id.txt_item).text.toString())
+        assertEquals("영어", english.findViewById<TextView>(R.id.txt_item).text.toString())
     }
 
     @Test
