@@ -176,10 +176,12 @@ object UserModule {
 
     fun userLogout(){
         auth.signOut()
+        FirebaseModule.userData = null
     }
 
     fun deleteUser(activity: Activity){
         auth.signOut()
+        FirebaseModule.userData = null
         Toast.makeText(activity, activity.getString(R.string.toast_delete_user), Toast.LENGTH_SHORT).show()
         // Closes this activity and those below it in the same task.
         ActivityCompat.finishAffinity(activity)

@@ -117,7 +117,7 @@ class SelectSleepGuideFragment : Fragment() {
             pushEvent(SLEEP, getString(R.string.select_guide_explain))
             NotificationModule.init(sleepService)
 
-            val notificationIntent = Intent(mContext, this::class.java).addFlags(
+            val notificationIntent = Intent(mContext, requireActivity().javaClass).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
             val intent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)

@@ -28,7 +28,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        remoteMessage.notification
+        remoteMessage.notification?.let { showNotification(it) }
     }
 
     private fun showNotification(notification: RemoteMessage.Notification) = with(this) {

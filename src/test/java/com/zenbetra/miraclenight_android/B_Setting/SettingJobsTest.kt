@@ -4,6 +4,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zenbetra.miraclenight_android.A_BasicInfo_B.BasicInfoActivity
 import com.zenbetra.miraclenight_android.A_Login.LoginActivity
 import com.zenbetra.miraclenight_android.A_Login.UserModule
 import com.zenbetra.miraclenight_android.AppApplication
@@ -53,7 +55,7 @@ class SettingJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").await()
         FirebaseModule.userData = null
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        user(uid).set(mapOf("uid" to uid, "email" to email, "nickname" to "Sleeper", "coin" to 0L, "totalSleep" to 3L)).await()
+        user(uid).set(mapOf("uid" to uid, "email" to email, "nickname" to "Sleeper", "purpose" to listOf("enter_sleep"), "coin" to 0L, "totalSleep" to 3L)).await()
         uid
     }
 
@@ -144,18 +146,43 @@ class SettingJobsTest {
     }
 
     @Test
-    fun logoutSignsOutOpensLoginAndTheNextAccountGetsItsOwnWrites() {
+    fun logoutSignsOutOpensLoginAndTheNextAccountGetsItsOwnDocument() {
         openSettings()
         click(R.id.txt_logout)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val toLogin = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
         assertTrue(home.isFinishing)
 
-        // another account signed in in the same process: the app writes to that account
-        val other = signIn("other@example.com")
+        // a brand-new account signs up and logs in on that login screen
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        fun loginView(id: Int): View = login.supportFragmentManager.findFragmentById(R.id.fragment_login_full)!!.requireView().findViewById(id)
+        loginView(R.id.text_email_login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (loginView(R.id.email_input) as EditText).setText("other@example.com")
+        (loginView(R.id.password_1_input) as EditText).setText("secret1")
+        (loginView(R.id.password_2_input) as EditText).setText("secret1")
+        loginView(R.id.sign_up_btn).performClick()
+        // the main looper is held until the User document is written (on a device the mail's answer comes later)
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        val other = user(FirebaseAuth.getInstance().currentUser!!.uid)
+        repeat(100) { if (runBlocking { other.get().await().data } == null) Thread.sleep(50) }
+        idleUntil("signed out") { FirebaseAuth.getInstance().currentUser == null }
+        loginView(R.id.text_email_login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        loginView(R.id.text_email_signin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (loginView(R.id.email_input) as EditText).setText("other@example.com")
+        (loginView(R.id.password_input) as EditText).setText("secret1")
+        loginView(R.id.sign_in_btn).performClick()
+        idleUntil("next page") { shadowOf(login).peekNextStartedActivity() != null }
+
+        // onboarding, with its own document; the app writes to that account
+        assertEquals(BasicInfoActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals("other@example.com", runBlocking { FirebaseModule.getUserData() }!!.email)
         runBlocking { UserModule.updateUser(hashMapOf("nickname" to "Other")) }
-        assertEquals("Other", runBlocking { user(other).get().await().get("nickname") })
+        assertEquals("Other", runBlocking { other.get().await().get("nickname") })
     }
 }

@@ -1,6 +1,7 @@
 package com.zenbetra.miraclenight_android.C_Sleep
 
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.media.AudioManager
@@ -26,6 +27,7 @@ import com.zenbetra.miraclenight_android.C_SleepEnd.SleepRateFragment
 import com.zenbetra.miraclenight_android.C_SleepEnd.SolutionFragment
 import com.zenbetra.miraclenight_android.M_DataManager.PreferenceHelper
 import com.zenbetra.miraclenight_android.M_Firebase.FirebaseModule
+import com.zenbetra.miraclenight_android.M_Notification.NotificationModule
 import com.zenbetra.miraclenight_android.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -126,6 +128,9 @@ class SleepNightTest {
 
         walkToSleepPage()
         assertTrue(service.leftSeconds in 1..60)
+        // the "sleeping" notification opens the night's activity
+        val sleeping = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationModule.NOTIFICATION_ID)
+        assertEquals(SleepActivity::class.java.name, shadowOf(sleeping.contentIntent).savedIntent.component!!.className)
 
         // asleep with the app in the background: the countdown ends and the alarm is set
         controller.pause().stop()
