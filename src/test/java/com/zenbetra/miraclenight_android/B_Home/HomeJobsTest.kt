@@ -14,7 +14,9 @@ import com.zenbetra.miraclenight_android.B_Purchase.BillingViewModel
 import com.zenbetra.miraclenight_android.B_Purchase.PaymentDFragment
 import com.zenbetra.miraclenight_android.B_Review.ReviewFragment
 import com.zenbetra.miraclenight_android.B_Review.ReviewGoodFragment
+import com.zenbetra.miraclenight_android.C_ReadySleep.C_SleepStatus.SleepStatusFragment
 import com.zenbetra.miraclenight_android.C_Sleep.SleepActivity
+import com.zenbetra.miraclenight_android.C_Sleep.SleepViewModel
 import com.zenbetra.miraclenight_android.M_DataManager.PreferenceHelper
 import com.zenbetra.miraclenight_android.M_Firebase.FirebaseModule
 import com.zenbetra.miraclenight_android.P_Dialog.FirstLoginDialog
@@ -99,6 +101,17 @@ class HomeJobsTest {
         assertEquals(SleepActivity::class.java.name, night.component!!.className)
         assertEquals(PreferenceHelper.get(prefs, "wakeup_time", 0L), night.getLongExtra("wakeTimeSeconds", -1))
         assertEquals("bundle", field(uid, "boosterType"))
+
+        // the night's activity, built from that intent, binds the host's SleepService
+        val sleep = Robolectric.buildActivity(SleepActivity::class.java, night).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sleep.supportFragmentManager.findFragmentById(R.id.fragment_sleep_full) is SleepStatusFragment)
+        assertEquals(AppHost.sleepService, ViewModelProvider(sleep)[SleepViewModel::class.java].sleepService.value)
+
+        // back home in the same process, Play still answers: the user still holds a booster
+        openHome()
+        boostersCounted()
+        assertTrue(ViewModelProvider(home)[BillingViewModel::class.java].canSleep.value!!)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zenbetra.miraclenight_android.C_Sleep
 
 import android.app.AlarmManager
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
@@ -71,10 +70,7 @@ class SleepNightTest {
         FirebaseModule.userData = null
         user().set(mapOf("uid" to UserModule.uid, "coin" to 1L, "totalSleep" to 0L))
         // SleepActivity binds this service
-        service = Robolectric.buildService(SleepService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, SleepService::class.java), service.onBind(Intent())
-        )
+        service = AppHost.sleepService
     }
 
     private fun user() = FirebaseFirestore.getInstance().collection("User").document(UserModule.uid)
