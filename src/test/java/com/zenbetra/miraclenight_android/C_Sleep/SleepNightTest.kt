@@ -207,7 +207,8 @@ class SleepNightTest {
         page()!!.requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.btn_inaudible).performClick()
         mainLooper.idle()
         assertFalse(PreferenceHelper.get(prefs, "audible_default", true))
-        val sleep = runBlocking { FirebaseFirestore.getInstance().collection("Sleep").document(sleepViewModel.sleepDocId!!).get().await() }
-        assertEquals(false, sleep.get("audible"))
+        // the night's document is written on the IO dispatcher
+        val sleep = FirebaseFirestore.getInstance().collection("Sleep").document(sleepViewModel.sleepDocId!!)
+        idleUntil("inaudible stored") { runBlocking { sleep.get().await().get("audible") } == false }
     }
 }
