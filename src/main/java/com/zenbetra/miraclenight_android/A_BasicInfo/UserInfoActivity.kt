@@ -18,7 +18,9 @@ class UserInfoActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Both containers are filled in one transaction with a single back stack entry, so the
         // count is 1 right after start.
-        supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in_fast,R.anim.fade_out_fast).replace(R.id.fragment_layout, basicInfoFragment).replace(R.id.fragment_progress,ProgressFragment()).addToBackStack(basicInfoFragment::class.java.simpleName).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in_fast,R.anim.fade_out_fast).replace(R.id.fragment_layout, basicInfoFragment).replace(R.id.fragment_progress,ProgressFragment()).addToBackStack(basicInfoFragment::class.java.simpleName).commit()
+        }
     }
 
     override fun onStart() {
