@@ -164,7 +164,7 @@ class BasicInfoBirthFragment: Fragment() {
             .setCustomAnimations(0, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.fade_out_fast)
             .addToBackStack(null)
             .replace(R.id.layout_basicinfo_body, BasicInfoGenderFragment())
-            .commit()
+            .commitAllowingStateLoss()
 
         // Cleared only after the commit, so the button works again when the user comes back to
         // this step.
