@@ -16,17 +16,26 @@ class BasicInfoViewModel : ViewModel() {
     private var purpose: String? = null
     private var titleTranslationX: Float = 0f
     private var titleTranslationY: Float = 0f
+    private var pendingPage: Int? = null
 
 
     fun toNextPage(){
-        // postValue applies later on the main thread, so two quick calls both read the same old
-        // value and advance only one page. The fallback 4 is used only if the value is null;
+        // postValue applies later on the main thread, so the latest requested page is kept in
+        // pendingPage and quick calls build on it. The fallback 4 is used only if the value is null;
         // otherwise page 3 becomes 4.
-        _page.postValue((_page.value ?: 4) + 1)
+        synchronized(this) {
+            val next = (pendingPage ?: _page.value ?: 4) + 1
+            pendingPage = next
+            _page.postValue(next)
+        }
     }
 
     fun toPreviousPage(){
-        _page.postValue((_page.value ?: 4) - 1)
+        synchronized(this) {
+            val previous = (pendingPage ?: _page.value ?: 4) - 1
+            pendingPage = previous
+            _page.postValue(previous)
+        }
     }
 
     fun setNickName(name: String){
