@@ -262,7 +262,7 @@ class OnboardCustomizeFragment : Fragment() {
         val rawResourceDataSource = RawResourceDataSource(mContext)
         // open() runs here, before the factory is built, so that rawResourceDataSource.uri is set
         // when it is read below; before open() it is null and the !! would throw. The factory
-        // always hands back this same opened instance.
+        // always hands back this same instance, which is closed once the source is built.
         rawResourceDataSource.open(dataSpec)
 
         val dataSourceFactory = DataSource.Factory { rawResourceDataSource }
@@ -270,6 +270,7 @@ class OnboardCustomizeFragment : Fragment() {
             ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                 MediaItem.fromUri(rawResourceDataSource.uri!!)
             )
+        rawResourceDataSource.close()
         exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // When playback ends, the video fades out and the text stays in place.
