@@ -47,6 +47,7 @@ class EmailLoginFragment() : Fragment() {
     private var emailChecked = false
     private var passwordChecked = false
     private var mBackWait:Long = 0
+    private var watchersAdded = false
 
 
     override fun onAttach(context: Context) {
@@ -80,7 +81,7 @@ class EmailLoginFragment() : Fragment() {
         binding.emailInput.setOnFocusChangeListener { view, b ->
             if (b) binding.emailInput.setText(null)
         }
-        binding.emailInput.addTextChangedListener(object: TextWatcher{
+        if (!watchersAdded) binding.emailInput.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
@@ -91,7 +92,7 @@ class EmailLoginFragment() : Fragment() {
         binding.passwordInput.setOnFocusChangeListener { view, b ->
             if (b) binding.passwordInput.setText(null)
         }
-        binding.passwordInput.addTextChangedListener(object: TextWatcher{
+        if (!watchersAdded) binding.passwordInput.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
@@ -99,11 +100,13 @@ class EmailLoginFragment() : Fragment() {
                 checkEnableSignIn()
             }
         })
+        watchersAdded = true
 
 
         binding.signInBtn.setOnClickListener {
             // The sign-in click proceeds only when at least 2000 ms have passed since mBackWait.
             if(System.currentTimeMillis() - mBackWait >= 2000) {
+                mBackWait = System.currentTimeMillis()
                 pushEvent(binding.signInBtn.text.toString())
                 doSignIn()
             }
