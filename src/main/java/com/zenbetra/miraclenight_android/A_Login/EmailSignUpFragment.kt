@@ -62,6 +62,7 @@ class EmailSignUpFragment: Fragment() {
     }
 
     private var mBackWait:Long = 0
+    private var watchersAdded = false
     private fun setView(){
         binding.apply{
             textEmailSignin.text = BasicModule.colorText(getString(R.string.emailSignUp_sign_in), Color.rgb(133, 161, 241))
@@ -81,7 +82,7 @@ class EmailSignUpFragment: Fragment() {
                 }
             }
 
-            password1Input.addTextChangedListener(object: TextWatcher{
+            if(!watchersAdded) password1Input.addTextChangedListener(object: TextWatcher{
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -98,7 +99,7 @@ class EmailSignUpFragment: Fragment() {
                 }
             }
 
-            password2Input.addTextChangedListener(object: TextWatcher{
+            if(!watchersAdded) password2Input.addTextChangedListener(object: TextWatcher{
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -108,6 +109,8 @@ class EmailSignUpFragment: Fragment() {
                     checkValidPassword()
                 }
             })
+
+            watchersAdded = true
 
             // The back stack entry lets Back return to this sign-up screen from the login screen.
             textEmailSignin.setOnClickListener {
