@@ -113,6 +113,7 @@ class FindPasswordFragment : Fragment() {
         // address, shows the not-exist popup.
         auth.sendPasswordResetEmail(binding.emailInput.text.toString())
             .addOnCompleteListener(requireActivity()) { task ->
+                if (!isAdded) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     val title = getString(R.string.email_send_popup_title)
                     showPopup(title)
