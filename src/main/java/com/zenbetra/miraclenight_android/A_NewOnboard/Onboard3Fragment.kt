@@ -62,10 +62,10 @@ class Onboard3Fragment : Fragment() {
     // Set Observe
     //**************************************************************************************************
     private fun setItemObserver(){
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed. A value already stored is delivered on registration and moves the
+        // The view is the lifecycle owner, so this observer is removed when the view is
+        // destroyed. A value already stored is delivered on registration and moves the
         // pager at once.
-        onboardViewModel.onboard3Item.observe(requireActivity()){
+        onboardViewModel.onboard3Item.observe(viewLifecycleOwner){
             mSlideViewPager.setCurrentItem(getItem(it), true)
         }
     }
