@@ -38,12 +38,14 @@ class OnboardAfterActivity() : AppCompatActivity() {
 
         // This one transaction is the only back stack entry made here, so after it
         // backStackEntryCount is 1.
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
-            .replace(R.id.fragment_full, Onboard1Fragment())
-            .replace(R.id.fragment_bottom, OnboardBottomFragment())
-            .addToBackStack(Onboard1Fragment().javaClass.simpleName)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
+                .replace(R.id.fragment_full, Onboard1Fragment())
+                .replace(R.id.fragment_bottom, OnboardBottomFragment())
+                .addToBackStack(Onboard1Fragment().javaClass.simpleName)
+                .commit()
+        }
     }
 
     private fun setOnboardData(purpose: String) {

@@ -115,8 +115,10 @@ class OnboardingTest {
 
         val after = shadowOf(activity).nextStartedActivity
         assertEquals(OnboardAfterActivity::class.java.name, after.component!!.className)
-        val onboard = Robolectric.buildActivity(OnboardAfterActivity::class.java, after).setup().get()
+        // turned once on its first page: still one page, so the flow below reaches its end
+        val onboard = Robolectric.buildActivity(OnboardAfterActivity::class.java, after).setup().recreate().get()
         pass()
+        assertEquals(1, onboard.supportFragmentManager.backStackEntryCount)
         repeat(3) { onboard.tap(R.id.btn_start, container = R.id.fragment_bottom) }
         assertNull(shadowOf(onboard).nextStartedActivity)
         onboard.tap(R.id.btn_start, container = R.id.fragment_bottom)
