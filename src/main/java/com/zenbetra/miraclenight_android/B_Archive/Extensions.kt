@@ -365,8 +365,8 @@ fun dpToPx(dp: Int, context: Context): Int {
 @JvmName("dpToPxInt") fun Int.dpToPx(context: Context): Int = dpToPx(this, context)
 
 fun pxToDp(context: Context, px: Int): Int {
-    var density = context.resources.displayMetrics.xdpi
-    // Divides px by xdpi / 160 and rounds. With an xdpi of 320, 100 px gives 50.
+    var density = context.resources.displayMetrics.densityDpi.toFloat()
+    // Divides px by densityDpi / 160 and rounds. With a densityDpi of 320, 100 px gives 50.
     return ((px).div((density).div(DisplayMetrics.DENSITY_DEFAULT)))
         .roundToInt()
 }
