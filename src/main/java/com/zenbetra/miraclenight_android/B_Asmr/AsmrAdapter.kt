@@ -93,6 +93,8 @@ class AsmrAdapter(val mContext: Context) : RecyclerView.Adapter<AsmrAdapter.View
         // audioId.
         if (asmr.audioId == playingAsmr.value?.audioId) {
             setPlayingView(holder)
+        } else {
+            holder.imgBackground.makeInVisible()
         }
 
     }
