@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import com.zenbetra.miraclenight_android.B_Event.data.Challenge_7
 import com.zenbetra.miraclenight_android.M_DataManager.BasicModule
 import com.zenbetra.miraclenight_android.M_Firebase.FirebaseModule
@@ -56,7 +57,9 @@ class ChallengeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        getToPageBySuccess()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_challenge) == null) {
+            getToPageBySuccess()
+        }
     }
 
     // Shows the challenge page while the challenge is still running and no more than a day was missed,
@@ -86,10 +89,12 @@ class ChallengeActivity : AppCompatActivity() {
         }
 
         // Added to the back stack so that onBackPressed sees a count of 1 for this first page.
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
-            .replace(R.id.fragment_challenge, fragment)
-            .addToBackStack(fragment.javaClass.simpleName)
-            .commit()
+        whenStarted {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
+                .replace(R.id.fragment_challenge, fragment)
+                .addToBackStack(fragment.javaClass.simpleName)
+                .commit()
+        }
     }
 }
