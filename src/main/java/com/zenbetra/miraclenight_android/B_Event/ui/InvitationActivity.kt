@@ -25,18 +25,20 @@ class InvitationActivity : AppCompatActivity() {
 
         // Put on the back stack so onBackPressed finishes the activity at a count of 1 instead of
         // popping the only page.
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
-            .replace(R.id.fragment_layout, invitationFragment)
-            .addToBackStack(invitationFragment.javaClass.simpleName)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
+                .replace(R.id.fragment_layout, invitationFragment)
+                .addToBackStack(invitationFragment.javaClass.simpleName)
+                .commit()
+        }
     }
 
     override fun onStart() {
         super.onStart()
         val window: Window = window
 
-        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, 0)
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         // 내비게이션바 색상
         window.navigationBarColor = Color.BLACK
