@@ -73,7 +73,7 @@ class InvitationFragment : Fragment() {
     private fun setObserver(){
         // A null id leaves the coupon text unchanged, so nothing is drawn before the server
         // answers.
-        couponId.observe(requireActivity()) {
+        couponId.observe(viewLifecycleOwner) {
             if (it != null) {
                 val string = getString(R.string.invitation_coupon, it)
                 val span = SpannableString(string)
@@ -86,10 +86,10 @@ class InvitationFragment : Fragment() {
                 binding.txtCoupon.text = span
             }
         }
-        invitedCount.observe(requireActivity()) {
+        invitedCount.observe(viewLifecycleOwner) {
             binding.txtInvitationCount.text = it.toString()
         }
-        limitCount.observe(requireActivity()) {
+        limitCount.observe(viewLifecycleOwner) {
             binding.txtLimit.text = " /$it"
         }
     }
@@ -111,7 +111,7 @@ class InvitationFragment : Fragment() {
         }
         _couponId.value = couponData?.couponId
         // The invited count is the number of receivesDate entries.
-        _invitedCount.value = couponData?.receivesDate?.size
+        _invitedCount.value = couponData?.receivesDate?.size ?: 0
         // Writes the coupon id to the user record as "myCoupon", even when it is null.
         val data: android.util.ArrayMap<String, Any?> = android.util.ArrayMap()
         data["myCoupon"] = couponData?.couponId
