@@ -136,7 +136,7 @@ class HomeActivity : AppCompatActivity() {
         //edge to edge
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-            0
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         window.navigationBarColor = Color.BLACK
 
@@ -195,7 +195,7 @@ class HomeActivity : AppCompatActivity() {
                     settingViewModel.setSystemVolume(distance)
                 }
             }
-            else -> return super.onKeyUp(keyCode, event)
+            else -> return super.onKeyDown(keyCode, event)
         }
         return true
 
