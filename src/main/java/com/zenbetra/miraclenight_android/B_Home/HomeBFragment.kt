@@ -217,7 +217,7 @@ class HomeBFragment : Fragment(), TimePicker.OnTimeChangedListener {
         sleepTimeHour = hourStr
         sleepTimeMin = minuteStr
 
-        binding.btnStart.text = btnString
+        if (canSleepState != FILE_DOWNLOADING) binding.btnStart.text = btnString
     }
 
     private fun setViewModelObserver() {
