@@ -98,8 +98,8 @@ class AccountDeleteFragment : Fragment() {
                 setClicked(holder)
                 clickedHolder = holder
                 clickedReason = holder.channel.text.toString()
-                // For the free-text option, the stored reason is whatever is typed in its input at
-                // the moment of the click.
+                // For the free-text option, the stored reason is whatever is typed in its input,
+                // read again when deletion is confirmed.
                 if(clickedReason == getString(R.string.basicChannel_8))
                     clickedReason = holder.input.text.toString()
 
@@ -170,10 +170,13 @@ class AccountDeleteFragment : Fragment() {
         dialog.setOnDialogClickListener(object : TwoButtonDialog.OnClickListener {
             override fun onCallback(yes_no: Boolean) {
                 if(yes_no) {
+                    val reason = clickedHolder?.let {
+                        if(it.channel.text.toString() == getString(R.string.basicChannel_8)) it.input.text.toString() else null
+                    } ?: clickedReason
                     lifecycleScope.launch {
                         // The deleted flag and reason are written before deletion starts.
                         // lifecycleScope cancels both if the fragment is destroyed first.
-                        UserModule.updateUser(hashMapOf("deleted" to true,"deleteReason" to clickedReason))
+                        UserModule.updateUser(hashMapOf("deleted" to true,"deleteReason" to reason))
                         UserModule.deleteUser(requireActivity())
                     }
                 }

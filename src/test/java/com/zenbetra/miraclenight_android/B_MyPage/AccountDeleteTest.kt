@@ -67,8 +67,10 @@ class AccountDeleteTest {
         mainLooper.idle()
         val other = list.findViewHolderForAdapterPosition(7) as AccountDeleteAdapter.ViewHolder
         assertTrue(other.input.visibility == View.VISIBLE)
-        other.itemView.findViewById<EditText>(R.id.txt_input).setText("moving abroad")
+        // typed partly before picking the row, and finished after
+        other.itemView.findViewById<EditText>(R.id.txt_input).setText("moving")
         other.itemView.performClick()
+        other.itemView.findViewById<EditText>(R.id.txt_input).setText("moving abroad")
         activity.findViewById<View>(R.id.delete_check_layout).performClick()
         activity.findViewById<View>(R.id.btn_delete).performClick()
         mainLooper.idle()
