@@ -1,5 +1,6 @@
 package com.zenbetra.miraclenight_android.B_MyPage
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -124,7 +125,10 @@ class MagazineFragment : Fragment() {
                     // Any other scheme, such as tel: or mailto:, is handed to the system.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     val context: Context = webView.context
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 return true
