@@ -1,5 +1,6 @@
 package com.zenbetra.miraclenight_android.B_MyPage
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -125,7 +126,10 @@ class WebViewActivity : AppCompatActivity() {
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     val context: Context = webView.context
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 return true
