@@ -420,6 +420,7 @@ class ReportDailyFragment : Fragment() {
             GenerateTipManager.pickOneStatus(sleepData, previousStatus, preprevioiusStatus)
 
         val generatedTip = GenerateTipManager.getRandomTip(tipList, takenStatus)
+        sleepData.tipId = generatedTip.id
 
         val updateData = hashMapOf("selectedStatus" to takenStatus,
                                    "tipId" to generatedTip.id)
