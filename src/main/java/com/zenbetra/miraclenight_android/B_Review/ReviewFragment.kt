@@ -60,21 +60,24 @@ class ReviewFragment : Fragment() {
     }
 
     private fun setClickListeners() {
+        satisfied = null
         with(binding){
             btnSatisfied.setOnClickListener {
+                if (satisfied != null) return@setOnClickListener
+                // satisfied must be set before setClicked, because getToNextFragment reads it
+                // after the delay to pick the next screen.
+                satisfied = true
                 lifecycleScope.launch {
                     pushEvent("yes")
-                    // satisfied must be set before setClicked, because getToNextFragment reads it
-                    // after the delay to pick the next screen.
-                    satisfied = true
                     setClicked(btnSatisfied)
                     UserModule.updateUser(ArrayMap<String, Any>().apply { put("satisfaction", 5) })
                 }
             }
             btnUnsatisfied.setOnClickListener {
+                if (satisfied != null) return@setOnClickListener
+                satisfied = false
                 lifecycleScope.launch {
                     pushEvent("no")
-                    satisfied = false
                     setClicked(btnUnsatisfied)
                     UserModule.updateUser(ArrayMap<String, Any>().apply { put("satisfaction", 0) })
                 }
