@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenbetra.miraclenight_android.LoadingDialog
 import com.zenbetra.miraclenight_android.M_Amplitude.AmplitudeModule
@@ -109,8 +110,12 @@ class AlarmListFragment : Fragment() {
                     loadingDialog.show()
                     FirebaseModule.getStorageFile(mContext,"alarms", fileName)
                     loadingDialog.dismiss()
-                    MediaPlayerWrapper.setMainAudioFile(fileName, false)
-                    MediaPlayerWrapper.playMainPlayer()
+                    // The player is released in onPause, so the preview waits until the screen is
+                    // shown again.
+                    whenResumed {
+                        MediaPlayerWrapper.setMainAudioFile(fileName, false)
+                        MediaPlayerWrapper.playMainPlayer()
+                    }
                 }
             }
         })
