@@ -105,11 +105,11 @@ class SearchVolumeFragment : Fragment(){
                 override fun run() {
                     // TimerTask runs on the Timer's own thread. Launching in lifecycleScope moves
                     // the work to the main thread, where views and the view model can be touched.
+                    runnable.threadStop(true)
                     lifecycleScope.launch {
-                        runnable.threadStop(true)
                         stopRecorder()
-                        // Stopping the thread and recorder happens even if the fragment was
-                        // removed within the 3 s. Only the result and navigation need it attached.
+                        // The thread is stopped even if the fragment was destroyed within the 3 s;
+                        // onDestroy stops the recorder then. Only the result and navigation need it attached.
                         if (this@SearchVolumeFragment.isAdded) {
                             val recommendVolume = calcSoundMeter()
                             settingViewModel.recommendVolume = recommendVolume
@@ -161,11 +161,12 @@ class SearchVolumeFragment : Fragment(){
         mRecorder?.let {
             try {
                 it.stop()
-                it.release()
-                // mRecorder is cleared only when both stop and release succeed.
-                mRecorder = null
             } catch (e: Exception) {
 
+            } finally {
+                // The recorder is released and cleared even when stop fails.
+                it.release()
+                mRecorder = null
             }
         }
     }
