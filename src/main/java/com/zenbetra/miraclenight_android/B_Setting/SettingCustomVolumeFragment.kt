@@ -136,6 +136,9 @@ class SettingCustomVolumeFragment : Fragment() {
                             } catch (e: Exception) {
                             }
                         } catch (e: Exception) {
+                            Log.e("mainTag", "sample download failed", e)
+                            runCatching { loadingDialog.dismiss() }
+                            return@launch
                         }
                     }
 
