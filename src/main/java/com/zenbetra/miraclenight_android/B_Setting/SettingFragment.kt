@@ -164,18 +164,20 @@ class SettingFragment: Fragment() {
     }
 
     /**
-     * Off dims the vibration and alarm-list rows to 0.2 alpha and disables the vibration switch
-     * and layoutList.
+     * Off dims the vibration and alarm-list rows to 0.2 alpha and disables the vibration switch,
+     * the alarm-list row and layoutList.
      */
     private fun isAlarmSet(isSet: Boolean) {
         if (isSet) {
             binding.layoutVibration.alpha = 1.0f
             binding.layoutAlarmList.alpha = 1.0f
+            binding.layoutAlarmList.isEnabled = true
             binding.btnVibration.isEnabled = true
             binding.layoutList.isEnabled = true
         } else {
             binding.layoutVibration.alpha = 0.2f
             binding.layoutAlarmList.alpha = 0.2f
+            binding.layoutAlarmList.isEnabled = false
             binding.btnVibration.isEnabled = false
             binding.layoutList.isEnabled = false
         }
