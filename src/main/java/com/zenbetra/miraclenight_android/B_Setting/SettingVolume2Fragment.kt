@@ -47,11 +47,16 @@ class SettingVolume2Fragment : Fragment() {
     private var timer: Timer? = null
     private var volMatch = true
     private var isVolumeSetting = true
+    private var releasedOnPause = false
     //onResume, onPause flag
     override fun onResume() {
         super.onResume()
         // Turns volume-change handling back on after onPause or onStop cleared it.
         isVolumeSetting = true
+        if (releasedOnPause) {
+            releasedOnPause = false
+            playMonaural()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,6 +85,7 @@ class SettingVolume2Fragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         /* Set the volume of the device and play the sample audio */
+        releasedOnPause = false
         setVolume()
         Glide.with(this).load(R.raw.bg_soundwave).into(binding.volumeLevelGif)
         playMonaural()
@@ -95,6 +101,7 @@ class SettingVolume2Fragment : Fragment() {
         super.onPause()
         // The release runs in a coroutine, so isVolumeSetting becomes false only after
         // releaseMainPlayer returns.
+        releasedOnPause = true
         lifecycleScope.launch {
             mediaPlayerWrapper.releaseMainPlayer()
             isVolumeSetting = false
