@@ -13,7 +13,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onStart()
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-            0
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         
         // 네비게이션 바 색상 변경
