@@ -89,7 +89,7 @@ class AlarmReceiver: BroadcastReceiver()
 		val alarm = builder.build().apply {
 			// FLAG_INSISTENT keeps repeating the notification sound until the notification is
 			// cancelled or opened.
-			flags = Notification.FLAG_INSISTENT
+			flags = flags or Notification.FLAG_INSISTENT
 		}
 
 		notificationManager.notify(REQUEST_CODE, alarm)

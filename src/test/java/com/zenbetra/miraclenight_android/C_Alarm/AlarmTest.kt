@@ -56,6 +56,7 @@ class AlarmTest {
         assertEquals("Alarm_channel", alarm.channelId)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("Alarm_channel").importance)
         assertTrue(alarm.flags and Notification.FLAG_INSISTENT != 0)
+        assertTrue(alarm.flags and Notification.FLAG_AUTO_CANCEL != 0)
         val fullScreen = shadowOf(alarm.fullScreenIntent).savedIntent
         assertEquals(AlarmActivity::class.java.name, fullScreen.component!!.className)
         assertEquals(13, volume)
