@@ -20,7 +20,7 @@ abstract class MeditationRoomDatabase : RoomDatabase() {
 
             // The volatile read lets callers skip the lock once INSTANCE has been set.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     MeditationRoomDatabase::class.java,
                     "meditation_database"
