@@ -64,9 +64,8 @@ class MeditationViewModel(private val repository: MeditationRepositoryImpl) : Vi
         // Uses the last emitted list. This is null, so nothing is deleted, until the LiveData has
         // an active observer.
         allMeditation.value?.forEach {
-            // Data-class equality compares descriptions too, so a local row whose text differs
-            // from Firestore is deleted.
-            if (fireStoreMeditations.contains(it)) return@forEach
+            // Matches by audioId, so a local row whose text differs from Firestore is kept.
+            if (fireStoreMeditations.any { m -> m.audioId == it.audioId }) return@forEach
             val audioId = it.audioId
             deleteMeditation(audioId)
             // Context.deleteFile on internal storage. For audioId "a1" this removes a1.m4a,
