@@ -41,7 +41,7 @@ class SleepStatusAdapter(private var context : Context?,
     }
 
     /**
-     * convertView is not reused. Each call inflates a new view in the unclicked look.
+     * convertView is not reused. Each call inflates a new view in its current clicked or unclicked look.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // This field is overwritten on every call. The click listener reads mList[position] so
@@ -54,6 +54,7 @@ class SleepStatusAdapter(private var context : Context?,
             .setBackgroundResource(sleepNote.unclicked)
         noteView.findViewById<AppCompatTextView>(R.id.note_txt)
             .text = context!!.getString(sleepNote.korText)
+        if (clickedButtonList.contains(sleepNote)) setViewClicked(noteView, sleepNote)
 
         // Toggles the note in the selected list and updates its look
         noteView.setOnClickListener {
