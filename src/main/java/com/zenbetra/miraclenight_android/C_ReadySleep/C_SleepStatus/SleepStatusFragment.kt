@@ -219,7 +219,15 @@ class SleepStatusFragment : Fragment() {
         setStatusFunction(labels.filterNotNull().toMutableList())
     }
 
+    private fun fillLabels(target: MutableList<String>, notes: List<SleepNote>?) {
+        target.clear()
+        notes?.forEach { target.add(getString(it.engText)) }
+    }
+
     fun pushEvent(action: String){
+        fillLabels(moodLabels, feelAdapter.returnClickedList())
+        fillLabels(activityLabels, actAdapter.returnClickedList())
+        fillLabels(situationLabels, otherAdapter.returnClickedList())
         val eventProperties = ArrayMap<String, Any>().apply {
             put("action", action)
             put("scene", SCENE)
