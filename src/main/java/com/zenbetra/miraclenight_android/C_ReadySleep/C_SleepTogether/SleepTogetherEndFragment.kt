@@ -81,8 +81,8 @@ class SleepTogetherEndFragment : Fragment() {
         // Without a stored wake time the current time is shown instead.
         val wakeTimeCal = BasicModule.secondsToLocalDateTime(wakeTimeSeconds ?: Instant.now().epochSecond)
         // Hours above 12 drop by 12 and everything is padded to two digits, e.g. 15:05 gives "03",
-        // "05", "PM"; hour 12 stays "12", hour 0 shows "00".
-        val wakeTimeAMPM = if (wakeTimeCal.getHour() > 12) "${wakeTimeCal.getHour() - 12}".padStart(2, '0') else "${wakeTimeCal.getHour()}".padStart(2, '0')
+        // "05", "PM"; hour 12 stays "12", hour 0 shows "12".
+        val wakeTimeAMPM = if (wakeTimeCal.getHour() > 12) "${wakeTimeCal.getHour() - 12}".padStart(2, '0') else if (wakeTimeCal.getHour() == 0) "12" else "${wakeTimeCal.getHour()}".padStart(2, '0')
         val wakeTimeMin = "${wakeTimeCal.getMinute()}".padStart(2, '0')
         val wakeTimeAC = if (wakeTimeCal.getHour() < 12) "AM" else "PM"
         binding.txtTitle.text = getString(R.string.sleepTogether_title, wakeTimeAMPM, wakeTimeMin, wakeTimeAC)
