@@ -183,9 +183,9 @@ class MixingFragment: Fragment() {
             monauralId = monauralIds[randomIndex]
             try_ += 1
         }
-        // After the retries run out, the first id is used if both of its files exist. Otherwise a
-        // fixed id is assigned and both of its files are downloaded.
-        if (try_ == 10) {
+        // If the retries run out without a valid pick, the first id is used if both of its files
+        // exist. Otherwise a fixed id is assigned and both of its files are downloaded.
+        if ((monauralId !in mContext.fileList()) || ("n$monauralId" !in mContext.fileList())) {
             if ((monauralIds[0] in mContext.fileList()) && ("n${monauralIds[0]}" in mContext.fileList())) {
                 monauralId = monauralIds[0]
             } else {
@@ -208,8 +208,8 @@ class MixingFragment: Fragment() {
         // grows.
         timer.schedule(object: TimerTask() {
             override fun run() {
+                runner.threadStop(true)
                 lifecycleScope.launch {
-                    runner.threadStop(true)
                     stopRecorder()
                     val volume = calcSoundMeter()
                     sleepViewModel.setRecommendVolume(volume)
@@ -284,16 +284,16 @@ class MixingFragment: Fragment() {
     }
 
     /**
-     * mRecorder is cleared only when stop succeeds. After a failed stop the old instance stays
-     * set, and startRecorder will not build a new one.
+     * mRecorder is released and cleared even when stop fails, so startRecorder builds a new one
+     * next time.
      */
     internal fun stopRecorder() {
         mRecorder?.apply {
             try {
                 stop()
-                release()
-                mRecorder = null
             } catch (_: Exception) {}
+            release()
+            mRecorder = null
         }
     }
 
@@ -308,7 +308,7 @@ class MixingFragment: Fragment() {
 
     // 추력하는 스레드
     inner class MyThread: Thread() {
-        var stopFlag = false
+        @Volatile var stopFlag = false
         override fun run() {
             while (!stopFlag) {
                 sleep(200)
