@@ -171,9 +171,9 @@ class VolumeFragment : Fragment() {
     }
 
     private fun setViewOnVolumeChanges() {
-        // Bound to the activity's lifecycle, so this keeps firing after the view is gone. The
+        // Bound to the view's lifecycle, so this is removed when the view is destroyed. The
         // isVolumeSetting guard is what stops updates once the screen is paused, stopped or left.
-        sleepViewModel.systemVolume.observe(requireActivity(), Observer { volume ->
+        sleepViewModel.systemVolume.observe(viewLifecycleOwner, Observer { volume ->
             if (isVolumeSetting && volume != null) {
                 sleepViewModel.setSoundVolume(volume)
                 binding.volumeLevelTxt.text = volume.toString()
