@@ -201,9 +201,9 @@ class AsmrListFragment : BottomSheetDialogFragment() {
                     setAsmrDatabase(asmr)
                     // Reloads the list so the new like value re-sorts the items.
                     setItemList()
-                    // asmr still holds its value from before the toggle, so == false reports the
+                    // asmr still holds its value from before the toggle, so its negation reports the
                     // liked state just requested.
-                    pushEvent("like", asmr.title_ko, asmr._isLike == false)
+                    pushEvent("like", asmr.title_ko, !(asmr._isLike ?: false))
                 }
             }
         })
