@@ -59,12 +59,15 @@ class PauseSleepFragment : Fragment() {
     }
 
     /**
-     * Resuming happens on detach, not on the button tap, so any way of removing this fragment
-     * resumes the flow. binding is read here, so onCreateView must have run first.
+     * Resuming happens on detach, not on the button tap, so any way of removing this fragment,
+     * other than a configuration change or the activity finishing, resumes the flow.
+     * binding is read here, so onCreateView must have run first.
      */
     override fun onDetach() {
         super.onDetach()
         Log.d("mainTag", "PauseSleepFragment onDetach")
+        val host = activity
+        if (host != null && (host.isChangingConfigurations || host.isFinishing)) return
         // An unrecognised page value matches neither branch, so nothing is resumed and the current
         // fragment name is left unchanged.
         if (previousPage == SLEEP_GUIDE_PAGE) {
