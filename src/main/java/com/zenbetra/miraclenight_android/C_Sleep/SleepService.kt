@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -171,6 +172,7 @@ class SleepService : Service() {
         releaseSubPlayer()
         isSleeping = false
         sCallback = null
+        serviceScope.coroutineContext.cancelChildren()
         tmRest?.cancel()
         tmRest = null
         Log.d("mainTag","stopSleepDone")
@@ -191,7 +193,9 @@ class SleepService : Service() {
                     }
                     playPlayer()
                 }
-            }catch (e:Exception){}
+            }catch (e:Exception){
+                Log.e("mainTag", "setAsmr failed", e)
+            }
         }else{
             releaseSubPlayer()
         }
