@@ -26,7 +26,7 @@ class SleepViewModel : ViewModel() {
     }
     init {
         // Each new instance replaces the shared reference, so getViewModel returns the most
-        // recently built one, or null before any exists.
+        // recently built one, or null before any exists or once it has been cleared.
         viewModel = this
     }
 /////////////////// LiveData
@@ -54,6 +54,7 @@ class SleepViewModel : ViewModel() {
 
 ///////////////// onCliear
     override fun onCleared() {
+        if (viewModel === this) viewModel = null
         super.onCleared()
     }
 
