@@ -59,6 +59,8 @@ object MediaPlayerWrapper {
                     prepare()
                 } catch (e: IOException) {
                     println("Error setting data source: ${e.message}")
+                    release()
+                    return
                 }
             }
     }
@@ -79,6 +81,8 @@ object MediaPlayerWrapper {
                     prepare()
                 } catch (e: IOException) {
                     println("Error setting data source: ${e.message}")
+                    release()
+                    return
                 }
             }
     }
@@ -177,7 +181,7 @@ object MediaPlayerWrapper {
     }
 
     fun isPlayerPlaying(): Boolean {
-        return mainPlayer?.isPlaying != true
+        return mainPlayer?.isPlaying == true
     }
 
     suspend fun setMainAudioFileMutex(fileName: String, repeat: Boolean) = mutex.withLock {
@@ -197,6 +201,8 @@ object MediaPlayerWrapper {
                     prepare()
                 } catch (e: IOException) {
                     Log.d("mainTag", "Error setting data source: ${e.message}")
+                    release()
+                    return@withLock Unit
                 }
             }
         Unit
