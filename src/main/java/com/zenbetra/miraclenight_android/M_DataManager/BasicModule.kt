@@ -349,9 +349,10 @@ object BasicModule {
         val currentTime = Calendar.getInstance()
         currentTime.timeInMillis = (convertToSeconds(milliseconds)*1000)
         Log.d("mainTag"," currentTime $currentTime")
-        // Calendar.HOUR runs 0–11, so 12:30 shows as "00:30 PM".
-        val currentHour = if (currentTime.get(Calendar.HOUR) < 10) "0" + (currentTime.get(Calendar.HOUR))
-        else (currentTime.get(Calendar.HOUR)).toString()
+        // Calendar.HOUR runs 0–11, so hour 0 is shown as 12.
+        val hour12 = if (currentTime.get(Calendar.HOUR) == 0) 12 else currentTime.get(Calendar.HOUR)
+        val currentHour = if (hour12 < 10) "0" + hour12
+        else hour12.toString()
         val dayOfPm = if (currentTime.get(Calendar.AM_PM) == Calendar.AM) "AM" else "PM"
 
         val currentMinute = if (currentTime.get(Calendar.MINUTE) < 10) "0" + (currentTime.get(Calendar.MINUTE))
