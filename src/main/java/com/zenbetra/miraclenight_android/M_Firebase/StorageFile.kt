@@ -22,9 +22,14 @@ suspend fun FirebaseModule.getStorageFile2(context: Context, fileName: String, f
         // This caps the download at 500 MiB (524,288,000 bytes); larger files fail.
         fileRef.getBytes(500L * 1024L * 1024L).addOnSuccessListener {
             // Task listeners run on the main thread, which the toast needs.
-            context.openFileOutput(fileName, Context.MODE_PRIVATE).use { os ->
-                os.write(it)
-                Log.d("mainTag", "getStorageFile $fileName done")
+            try {
+                context.openFileOutput(fileName, Context.MODE_PRIVATE).use { os ->
+                    os.write(it)
+                    Log.d("mainTag", "getStorageFile $fileName done")
+                }
+            } catch (e: Exception) {
+                context.deleteFile(fileName)
+                AmplitudeModule.pushErrorEvent("GetStorageFile_Error", fileName+e)
             }
         }.addOnFailureListener {
             Log.d("mainTag", "getStorageFile $fileName fail")
