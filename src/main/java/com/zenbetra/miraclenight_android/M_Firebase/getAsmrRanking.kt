@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fetch errors are not caught here and reach the caller. If the document is missing, its data is
- * null, so ten entries are produced.
+ * null, so no entries are produced.
  */
 suspend fun  getAsmrRanking2(): List<String> = withContext(Dispatchers.IO) {
     val docRef = FirebaseModule.firestore
@@ -16,12 +16,12 @@ suspend fun  getAsmrRanking2(): List<String> = withContext(Dispatchers.IO) {
         .await()
 
     val rankList = mutableListOf<String>()
-    // Ranks are stored under the keys "1".."n"; falls back to 10 entries when the document has no data
+    // Ranks are stored under the keys "1".."n"; falls back to checking 10 keys when the document has no data
     (1 until (docRef.data?.keys?.size
         ?: 10) + 1).forEach {
         try {
-            // A missing key gives the string "null" rather than being skipped.
-            rankList.add(docRef.get(it.toString()).toString())
+            // A missing key is skipped.
+            docRef.get(it.toString())?.let { value -> rankList.add(value.toString()) }
         } catch (e: Exception) {
         }
     }
