@@ -1,5 +1,6 @@
 package com.zenbetra.miraclenight_android.M_Firebase
 
+import android.util.Log
 import com.google.firebase.firestore.FieldValue
 import kotlinx.coroutines.tasks.await
 
@@ -14,6 +15,6 @@ suspend fun FirebaseModule.updateArrayField2 (collection:String,docId : String,k
             .await()
 
     } catch (e: Exception) {
-
+        Log.e("FirebaseModule", "updateArrayField2 failed: $collection/$docId.$key", e)
     }
 }
