@@ -45,7 +45,7 @@ class OneButtonDialog(context: Context, private val mTitle: String, private val 
                 label = mTitle,
                 attributes = ArrayMap<String, Any>().apply {
                     this["scene"] = SCENE
-                    this["text"] = toastMessage.toString()
+                    toastMessage?.let { this["text"] = it }
                 })
         )
     }
@@ -64,7 +64,7 @@ class OneButtonDialog(context: Context, private val mTitle: String, private val 
 
         binding.btnConfirm.setOnClickListener {
             pushEvent()
-            onClickListener.onCallback(toastMessage.toString())
+            onClickListener.onCallback(toastMessage ?: "")
         }
     }
     fun setOnDialogClickListener(onClickListener: OnOneButtonDialogClickListener) {
