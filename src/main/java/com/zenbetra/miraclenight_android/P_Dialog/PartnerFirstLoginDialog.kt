@@ -34,6 +34,7 @@ class PartnerFirstLoginDialog(context: Context, private val user : UserData?, pr
         binding = DialogPartnerLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setView()
+        setText()
 
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

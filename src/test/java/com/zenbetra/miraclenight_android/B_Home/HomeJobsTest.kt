@@ -3,6 +3,7 @@ package com.zenbetra.miraclenight_android.B_Home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -138,6 +139,8 @@ class HomeJobsTest {
         openHome()
         boostersCounted()
         idleUntil("partner welcome") { ShadowDialog.getLatestDialog() is PartnerFirstLoginDialog }
+        assertEquals(app.getString(R.string.firstLoginPopup_msg_greet, "Sleeper"),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.explain_txt).text.toString())
         assertTrue(PreferenceHelper.get(prefs, "once_welcome_dialog", false))
 
         PreferenceHelper.set(prefs, "once_welcome_dialog", false)
