@@ -22,9 +22,10 @@ class AlertPhoneCallActivity: AppCompatActivity() {
     private lateinit var telephonyManager: TelephonyManager
     /**
      * Wakes every second to run checkOnCall on the main thread. It is started in onCreate and
-     * stopped only once the call goes idle.
+     * stopped once the call goes idle or the activity is destroyed.
      */
     private var myThread = MyThread()
+    private var callStateCallback: Any? = null
     private val myHandler = MyHandler()
     private val runner = Runnable { checkOnCall() }
 
@@ -51,10 +52,22 @@ class AlertPhoneCallActivity: AppCompatActivity() {
         Toast.makeText(this,getString(R.string.toast_cant_go_back),Toast.LENGTH_SHORT).show()
     }
 
+    override fun onDestroy() {
+        myThread.threadStop(true)
+        myHandler.removeCallbacks(runner)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            (callStateCallback as? TelephonyCallback)?.let { telephonyManager.unregisterTelephonyCallback(it) }
+        } else {
+            (callStateCallback as? PhoneStateListener)?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+        }
+        super.onDestroy()
+    }
+
     /**
-     * Runs once per polling tick, and each run registers a listener with TelephonyManager.
+     * Runs once per polling tick; the first run registers a listener with TelephonyManager.
      */
     private fun checkOnCall() {
+        if (callStateCallback != null) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             telephonyManager.registerTelephonyCallback(
@@ -80,20 +93,20 @@ class AlertPhoneCallActivity: AppCompatActivity() {
                             finish()
                         }
                     }
-                }
+                }.also { callStateCallback = it }
             )
         } else {
             telephonyManager.listen(
                 object : PhoneStateListener() {
                     override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                     }
-                }, PhoneStateListener.LISTEN_CALL_STATE
+                }.also { callStateCallback = it }, PhoneStateListener.LISTEN_CALL_STATE
             )
         }
     }
 
     inner class MyThread: Thread() {
-        var stopFlag = false
+        @Volatile var stopFlag = false
 
         override fun run() {
             while (!stopFlag) {
