@@ -88,9 +88,8 @@ class MicPermissionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setClickListeners()
-        setView()
         // Shows the system RECORD_AUDIO prompt as soon as the view exists.
-        requestPermissionLauncher.launch(recordAudioPermission)
+        setView()
     }
 
     private fun setView() {
