@@ -169,6 +169,7 @@ class SplashActivity : AppCompatActivity() {
         // thread.
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 if (auth.currentUser != null) {
                     initUserModule()
                 } else {
