@@ -176,7 +176,7 @@ class BasicInfoGenderFragment() : Fragment() {
             .setCustomAnimations(0, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.fade_out_fast)
             .addToBackStack(null)
             .replace(R.id.layout_basicinfo_body, nextFragment)
-            .commit()
+            .commitAllowingStateLoss()
 
         // Cleared after the commit so a returning user can choose again.
         isClicked = false

@@ -124,7 +124,7 @@ class BasicInfoNameFragment : Fragment() {
             .setCustomAnimations(0, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.fade_out_fast)
             .addToBackStack(null)
             .replace(R.id.layout_basicinfo_body, BasicInfoBirthFragment())
-            .commit()
+            .commitAllowingStateLoss()
 
         isClicked = false
     }

@@ -105,7 +105,7 @@ class BasicInfoSleepQualityFragment:Fragment() {
             .setCustomAnimations(0, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.fade_out_fast)
             .replace(R.id.layout_basicinfo_body, BasicInfoSleepQualityFragment())
             .addToBackStack(null)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     private fun setView(page: Int){
@@ -261,7 +261,7 @@ class BasicInfoSleepQualityFragment:Fragment() {
                     R.anim.fade_out_fast
                 )
                 .replace(R.id.layout_basicinfo_body, OnboardCustomizeFragment())
-                .commit()
+                .commitAllowingStateLoss()
             (activity as BasicInfoActivity).makeProgressGone(300)
         }
         else{

@@ -103,7 +103,7 @@ class IntroFragment : Fragment() {
                     .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
                     .replace(R.id.layout_basicinfo_progress, BasicinfoProgressFragment())
                     .replace(R.id.layout_basicinfo_body, BasicInfoNameFragment())
-                    .commit()
+                    .commitAllowingStateLoss()
             }
         }
     }
