@@ -26,7 +26,7 @@ class WebViewActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         with(window){
-            setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, 0)
+            setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             navigationBarColor = Color.BLACK
         }
     }
