@@ -19,11 +19,13 @@ class LoginActivity : AppCompatActivity() {
 
         // The login fragment itself goes on the back stack, so the stack holds exactly one entry
         // while it is the only screen.
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
-            .replace(R.id.fragment_login_full, LoginFragment())
-            .addToBackStack(LoginFragment()::class.java.simpleName)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.fade_in_fast, R.anim.fade_out_fast)
+                .replace(R.id.fragment_login_full, LoginFragment())
+                .addToBackStack(LoginFragment()::class.java.simpleName)
+                .commit()
+        }
     }
 
 
