@@ -194,8 +194,8 @@ class SleepViewModel : ViewModel() {
     private fun getHourMinute(milliseconds: Long): String {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = milliseconds
-        // Calendar.HOUR runs 0 to 11, so 12:05 PM is shown as "00:05 PM".
-        val hour = calendar.get(Calendar.HOUR).toString().padStart(2, '0')
+        // Calendar.HOUR runs 0 to 11, so hour 0 is shown as 12.
+        val hour = (if (calendar.get(Calendar.HOUR) == 0) 12 else calendar.get(Calendar.HOUR)).toString().padStart(2, '0')
         val amPm = if (calendar.get(Calendar.AM_PM) == 0) "AM" else "PM"
         val minute = calendar.get(Calendar.MINUTE).toString().padStart(2, '0')
         return "${hour}:${minute} ${amPm}"
