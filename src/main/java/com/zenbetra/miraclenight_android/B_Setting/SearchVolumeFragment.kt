@@ -197,7 +197,7 @@ class SearchVolumeFragment : Fragment(){
     // 200ms마다 updater를 메인 핸들러에 전달하는 쓰레드
     inner class MyThread : Thread() {
 
-        var stopFlag = false
+        @Volatile var stopFlag = false
         override fun run() {
             while (!stopFlag) {
                 sleep(200)
