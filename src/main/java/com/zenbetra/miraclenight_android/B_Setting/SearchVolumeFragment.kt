@@ -100,9 +100,11 @@ class SearchVolumeFragment : Fragment(){
     private fun startRecording() {
         val runnable = MyThread().apply { start() }
 
-        Timer().schedule(
+        val timer = Timer()
+        timer.schedule(
             object: TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     // TimerTask runs on the Timer's own thread. Launching in lifecycleScope moves
                     // the work to the main thread, where views and the view model can be touched.
                     runnable.threadStop(true)

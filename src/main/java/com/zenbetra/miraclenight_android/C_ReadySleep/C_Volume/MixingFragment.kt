@@ -208,6 +208,7 @@ class MixingFragment: Fragment() {
         // grows.
         timer.schedule(object: TimerTask() {
             override fun run() {
+                timer.cancel()
                 runner.threadStop(true)
                 lifecycleScope.launch {
                     stopRecorder()
