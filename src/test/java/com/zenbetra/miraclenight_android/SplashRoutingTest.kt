@@ -78,7 +78,7 @@ class SplashRoutingTest {
         return await { shadowOf(splash).nextStartedActivity?.component }?.className
     }
 
-    /** Job 1: a signed-in user with nickname and purpose lands on Home; the fields the document lacks are filled in. */
+    /** A signed-in user with nickname and purpose lands on Home; the fields the document lacks are filled in. */
     @Test
     fun completeUserGoesHomeAndMissingFieldsAreFilled() {
         val uid = account(mapOf("email" to "sleeper1@example.com", "nickname" to "Sleeper", "purpose" to listOf("enter_sleep")))

@@ -71,7 +71,7 @@ class OnboardingTest {
     private fun FragmentActivity.tap(id: Int, seconds: Int = 1, container: Int = R.id.layout_basicinfo_body): View =
         view<View>(id, container).also { it.performClick(); pass(seconds) }
 
-    /** Job 6 (onboard_flow "new_C"): intro, name, birth, gender, pages 4-9, customize; Home opens with the paywall. */
+    /** Onboarding "new_C": intro, name, birth, gender, pages 4-9, customize; Home opens with the paywall. */
     @Test
     fun onboardingAWritesTheUserAndOpensHomeForPayment() {
         val activity = Robolectric.buildActivity(BasicInfoActivity::class.java).setup().get()
@@ -101,7 +101,7 @@ class OnboardingTest {
         assertEquals(listOf("wake_up_often"), user["purpose"])
     }
 
-    /** Job 7 (another onboard_flow): name (suggested one kept), birth, gender, purpose, three info pages, then Home for payment. */
+    /** Another onboarding flow: name (suggested one kept), birth, gender, purpose, three info pages, then Home for payment. */
     @Test
     fun onboardingBWritesThePurposeAndOpensHomeAfterInfoPages() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("onboard_flow", "new_A").commit()

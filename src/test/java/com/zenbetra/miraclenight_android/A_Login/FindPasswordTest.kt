@@ -53,7 +53,7 @@ class FindPasswordTest {
 
     private fun popupText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()
 
-    /** Job 4: a known address gets the reset mail and the "sent" popup, whose button goes back to e-mail login. */
+    /** A known address gets the reset mail and the "sent" popup, whose button goes back to e-mail login. */
     @Test
     fun resetMailIsSentThenScreenGoesBack() {
         val screen = openFindPassword()

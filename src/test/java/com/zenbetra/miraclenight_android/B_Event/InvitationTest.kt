@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 19: inviting friends from my page, against the coupon server stand-in. */
+/** Inviting friends from my page, against the coupon server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InvitationTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: the magazine tab of the "lab" variant, and the web pages my page opens. */
+/** The magazine tab of the "lab" variant, and the web pages my page opens. */
 @RunWith(RobolectricTestRunner::class)
 class MagazineTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

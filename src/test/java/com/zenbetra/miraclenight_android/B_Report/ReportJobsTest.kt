@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: the report tab of the home screen, its calendar and rating dialog, and the tip rules. */
+/** The report tab of the home screen, its calendar and rating dialog, and the tip rules. */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.util.DataSource
 
-/** Job 15: the wake-up alarm the night's end sends to AlarmReceiver, and the wake button. */
+/** The wake-up alarm the night's end sends to AlarmReceiver, and the wake button. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

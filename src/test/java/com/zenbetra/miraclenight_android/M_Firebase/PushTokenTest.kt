@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32: the messaging service keeps a new token for the user's document. */
+/** The messaging service keeps a new token for the user's document. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -39,7 +39,7 @@ class PushTokenTest {
         assertEquals("token-42", user.get("firebaseMessageToken"))
     }
 
-    /** Job 32: a push that comes while the app is open is posted, and a tap opens the splash screen. */
+    /** A push that comes while the app is open is posted, and a tap opens the splash screen. */
     @Test
     fun aPushWhileTheAppIsOpenIsPosted() {
         AppHost.start()
