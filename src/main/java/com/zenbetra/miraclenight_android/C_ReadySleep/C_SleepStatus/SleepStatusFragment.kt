@@ -219,15 +219,11 @@ class SleepStatusFragment : Fragment() {
         setStatusFunction(labels.filterNotNull().toMutableList())
     }
 
-    private fun fillLabels(target: MutableList<String>, notes: List<SleepNote>?) {
-        target.clear()
-        notes?.forEach { target.add(getString(it.engText)) }
-    }
-
     fun pushEvent(action: String){
-        fillLabels(moodLabels, feelAdapter.returnClickedList())
-        fillLabels(activityLabels, actAdapter.returnClickedList())
-        fillLabels(situationLabels, otherAdapter.returnClickedList())
+        for (labels in listOf(moodLabels, activityLabels, situationLabels)) labels.clear()
+        updateLabels(feelAdapter.returnClickedList(), moodLabels::addAll)
+        updateLabels(actAdapter.returnClickedList(), activityLabels::addAll)
+        updateLabels(otherAdapter.returnClickedList(), situationLabels::addAll)
         val eventProperties = ArrayMap<String, Any>().apply {
             put("action", action)
             put("scene", SCENE)
