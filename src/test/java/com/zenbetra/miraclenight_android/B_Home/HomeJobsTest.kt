@@ -11,10 +11,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenbetra.miraclenight_android.AppApplication
 import com.zenbetra.miraclenight_android.AppHost
+import com.zenbetra.miraclenight_android.B_Asmr.data.SleepAsmr
 import com.zenbetra.miraclenight_android.B_Purchase.BillingViewModel
 import com.zenbetra.miraclenight_android.B_Purchase.PaymentDFragment
 import com.zenbetra.miraclenight_android.B_Review.ReviewFragment
 import com.zenbetra.miraclenight_android.B_Review.ReviewGoodFragment
+import com.zenbetra.miraclenight_android.C_Meditation.data.Meditation
 import com.zenbetra.miraclenight_android.C_ReadySleep.C_SleepStatus.SleepStatusFragment
 import com.zenbetra.miraclenight_android.C_Sleep.SleepActivity
 import com.zenbetra.miraclenight_android.C_Sleep.SleepViewModel
@@ -154,6 +156,14 @@ class HomeJobsTest {
     fun homeDownloadsTheSoundsAndFillsTheLocalLibrary() {
         signIn("sync@example.com", "coin" to 0L, "totalSleep" to 3L)
         app.openFileOutput("asmr_03.m4a", 0).use { it.write(1) }
+        // a sound stored by an earlier sync, liked since, whose title has changed on the server
+        runBlocking {
+            // the process keeps one database, so clear what the earlier home visits synced
+            app.sleepAsmrRepositoryImpl.deleteAll()
+            app.meditationRepositoryImpl.deleteAll()
+            app.sleepAsmrRepositoryImpl.insert(SleepAsmr("asmr_14", title_en = "Fire", _isLike = true))
+            app.meditationRepositoryImpl.insert(Meditation("med_01", description_en = "Breathe."))
+        }
         openHome()
         val files = listOf("131_l.m4a", "n131_l.m4a", "alarm_01.m4a", "alpha_5m.m4a", "nalpha_5m.m4a", "141_l.m4a", "n141_l.m4a")
         idleUntil("all sounds downloaded") { app.fileList().toList().containsAll(files) }
@@ -162,8 +172,10 @@ class HomeJobsTest {
         idleUntil("meditations and ASMR in Room") {
             runBlocking(Dispatchers.IO) {
                 app.meditationRepositoryImpl.fetchAllMeditations().map { it.audioId }.toSet() == setOf("med_01", "med_16") &&
-                    app.sleepAsmrRepositoryImpl.getAsmrByAudioId("asmr_14") != null
+                    app.meditationRepositoryImpl.getMeditationByAudioId("med_01").description_en == "Breathe slowly and let the day go." &&
+                    app.sleepAsmrRepositoryImpl.getAsmrByAudioId("asmr_14")?.title_en == "Campfire"
             }
         }
+        assertTrue(runBlocking { app.sleepAsmrRepositoryImpl.getAsmrByAudioId("asmr_14")!!._isLike!! })
     }
 }

@@ -26,7 +26,9 @@ class SleepAsmrRepositoryImpl(private val sleepAsmrDatabase: SleepAsmrRoomDataba
         val wasLiked = sleepAsmrDatabase.sleepAsmrDao().getLikeByAudioId(sleepAsmr.audioId) ?: false
         // This writes onto the caller's object, so the argument itself comes back changed.
         sleepAsmr._isLike = wasLiked
+        // The insert ignores a stored audio id, so the update then writes the new titles and flags.
         sleepAsmrDatabase.sleepAsmrDao().insert(sleepAsmr)
+        sleepAsmrDatabase.sleepAsmrDao().update(sleepAsmr)
     }
 
     override suspend fun updateLike(audioId: String, like: Boolean) {

@@ -19,6 +19,8 @@ class MeditationViewModel(private val repository: MeditationRepositoryImpl) : Vi
 
     fun insert(meditation: Meditation) = viewModelScope.launch {
         repository.insert(meditation)
+        // The insert ignores a stored audioId, so the update then writes the new descriptions.
+        repository.updateMeditation(meditation)
     }
 
     suspend fun getMeditation(audioId: String): Meditation {
