@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenbetra.miraclenight_android.B_Archive.makeGone
@@ -13,7 +14,13 @@ import com.zenbetra.miraclenight_android.M_Amplitude.AmplitudeModule
 import com.zenbetra.miraclenight_android.R
 import com.zenbetra.miraclenight_android.databinding.FragmentBestDialogBinding
 
-class BestDialogFragment(private val from: String) : BottomSheetDialogFragment() {
+class BestDialogFragment() : BottomSheetDialogFragment() {
+    // Kept in the arguments, so the fragment manager can rebuild the sheet with it.
+    constructor(from: String) : this() {
+        arguments = bundleOf("from" to from)
+    }
+
+    private val from get() = arguments?.getString("from")
     private lateinit var mContext: Context
     private val SCENE = "CycleBest_Modal"
 

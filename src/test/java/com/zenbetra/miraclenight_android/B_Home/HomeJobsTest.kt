@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The home screen: the start button's gate, the review and welcome prompts, the asset sync. */
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 class HomeJobsTest {
     private val app: AppApplication = ApplicationProvider.getApplicationContext()
     private val prefs get() = PreferenceHelper.defaultPrefs(app)
+    private lateinit var homeController: ActivityController<HomeActivity>
     private lateinit var home: HomeActivity
 
     @Before
@@ -74,7 +76,8 @@ class HomeJobsTest {
 
     /** Opens home and waits for the billing check and the first sound files. */
     private fun openHome() {
-        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        homeController = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        home = homeController.get()
         idleUntil("billing checked, files downloaded") {
             home.homeViewModel.billingViewModelSet.value == true && home.homeViewModel.isDownloadDone.value == true
         }
@@ -133,6 +136,14 @@ class HomeJobsTest {
         Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(page() is HomeBFragment)
+
+        // the explanation sheet is rebuilt with the screen (rotation), still the home B picture
+        page()!!.requireView().findViewById<View>(R.id.layout_explain).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home = homeController.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<BestDialogFragment>().single()
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.img_best_home_b).visibility)
     }
 
     @Test
