@@ -18,6 +18,8 @@ import com.zenbetra.miraclenight_android.A_Login.UserModule
 import com.zenbetra.miraclenight_android.AppApplication
 import com.zenbetra.miraclenight_android.AppHost
 import com.zenbetra.miraclenight_android.C_Alarm.AlarmReceiver
+import com.zenbetra.miraclenight_android.C_ReadySleep.C_SleepFactor.FactorEmotionFragment
+import com.zenbetra.miraclenight_android.C_ReadySleep.C_SleepFactor.SleepFactorFragment
 import com.zenbetra.miraclenight_android.C_ReadySleep.C_SleepStatus.SleepStatusFragment
 import com.zenbetra.miraclenight_android.C_ReadySleep.C_Volume.VolumeFragment
 import com.zenbetra.miraclenight_android.C_ReadySleep.SelectSleepGuideFragment
@@ -164,6 +166,21 @@ class SleepNightTest {
         val volume = app.getSystemService(AudioManager::class.java).getStreamVolume(AudioManager.STREAM_MUSIC)
         assertEquals(volume, sleepViewModel.systemVolume.value)
         assertEquals(volume.toString(), page()!!.requireView().findViewById<android.widget.TextView>(R.id.volume_level_txt).text.toString())
+    }
+
+    @Test
+    fun theFactorPageTakesItsTabsAwayWhenClosed() {
+        startNight()
+        repeat(2) {
+            page()!!.requireView().findViewById<View>(R.id.btn_factors).performClick()
+            mainLooper.idle()
+            assertTrue(page() is SleepFactorFragment)
+            assertTrue(page()!!.childFragmentManager.fragments.any { it is FactorEmotionFragment })
+            page()!!.requireView().findViewById<View>(R.id.btn_quit).performClick()
+            mainLooper.idle()
+            assertTrue(page() is SleepStatusFragment)
+        }
+        assertEquals(listOf<Fragment>(), activity.supportFragmentManager.fragments.filterIsInstance<FactorEmotionFragment>())
     }
 
     @Test

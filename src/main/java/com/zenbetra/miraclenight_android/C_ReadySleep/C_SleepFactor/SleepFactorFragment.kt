@@ -70,8 +70,8 @@ class SleepFactorFragment: Fragment() {
     }
 
     private fun setAdapter() {
-        // The pages are hosted by the activity, not by this fragment.
-        binding.viewPager.adapter = ViewPagerAdapter(requireActivity())
+        // The pages are hosted by this fragment, so they go when it goes.
+        binding.viewPager.adapter = ViewPagerAdapter(this)
         TabLayoutMediator(binding.layoutTab, binding.viewPager) {
                 tab, pos ->
             tab.text = tabTextList[pos]

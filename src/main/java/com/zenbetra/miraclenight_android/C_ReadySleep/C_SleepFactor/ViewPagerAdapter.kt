@@ -2,11 +2,10 @@ package com.zenbetra.miraclenight_android.C_ReadySleep.C_SleepFactor
 
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ViewPagerAdapter(fragmentActivity: FragmentActivity)
-    : FragmentStateAdapter(fragmentActivity) {
+class ViewPagerAdapter(fragment: Fragment)
+    : FragmentStateAdapter(fragment) {
     /**
      * Fixed at 3. This must equal the size of tabTextList in SleepFactorFragment.
      */
